@@ -1,0 +1,19 @@
+package app.advert;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreBooleanThird extends Lambda implements Function1 {
+    public static final IgnoreBooleanThird INSTANCE = new IgnoreBooleanThird();
+
+    public IgnoreBooleanThird( ) {
+        super( 1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Boolean)obj).booleanValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.advert
+
+import app.auth.QqLoginManager
+import app.callback.PresenterCallbacks
+import app.callback.TfInterface
+import app.converter.PublicMGsonConverterFactory
+import app.login.LoginErrorHandler
+import app.login.LoginSuccessHandler
+import app.login.PublicApi
+import app.login.RequestBuilder
+import app.net.ResponseCallback
+import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+/**
+ * 微信QQ登录
+ */
+class LoginPresenter2 : BaseLoginTask<String?>() {
+    override fun login2(params: HashMap<String, Any>) {
+        // A missing or non-Boolean "0" entry throws here. True selects WeChat and false selects
+        // QQ.
+        val isWeChat = params["0"] as Boolean
+        val handler = LoginDataHandler(isWeChat, this)
+        // The callback is registered before the login starts, so the result reaches this handler.
+        QqLoginManager.setLoginCallback(PresenterCallbacks(handler) { msg: String ->
+            this.presenter?.getMessage(msg)
+        })
+        // This throws if no activity is attached.
+        authHelper = QqLoginManager(
+            activity!!
+        )
+        if (isWeChat) {
+            authHelper?.loginWithWeChat()
+        } else {
+            authHelper?.login()
+        }
+    }
+    
+    private class LoginDataHandler(
+        private val isWeChat: Boolean,
+        private val presenter: LoginPresenter2
+    ) : (BinderUserData) -> Unit {
+        override fun invoke(data: BinderUserData) {
+            val wechat = isWeChat
+            val tfInterface = TfInterface<String>(LoginResultHandler(presenter))
+            // Nickname and avatar are stored before the request, so they stay set even if the
+            // server login fails.
+            AppClient.userInfo().nickname = data.nickname
+            AppClient.userInfo().avatar = data.avatar
+            val loginParams = RequestBuilder.buildBaseParams()
+            loginParams["userId"] = 0
+            // 2：微信，3：QQ
+            loginParams["userType"] = if (wechat) 2 else 3
+            loginParams["openid"] = data.account
+            loginParams["mobile"] = ""
+            loginParams["avatar"] = data.avatar
+            loginParams["nickname"] = data.nickname
+            Retrofit.Builder()
+                .baseUrl("https://tool.example/")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(PublicMGsonConverterFactory.create(true))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(PublicApi::class.java)
+                .login(RequestBuilder.buildEncryptedBody(loginParams))
+                .subscribe(ResponseCallback(LoginSuccessHandler(tfInterface), LoginErrorHandler(tfInterface), 2))
+        }
+    }
+
+    var authHelper: QqLoginManager? = null
+}

@@ -1,0 +1,56 @@
+package app.download;
+
+import cn.torretia.newmymvpkotlin.base.AppClient;
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertAppSet;
+import com.jiujiangym.turewords.R;
+
+/**
+ * Holds app ids and page urls read from string resources once, when the class is first loaded.
+ */
+public final class AppConfig {
+    public static AdvertAppSet advertAppSet;
+
+    public static final AppConfig instance = new AppConfig();
+
+    public static final String wxAppId;
+
+    public static final String wxAppSecret;
+
+    public static final String tencentAppId;
+
+    public static final String privacyUrl;
+
+    public static final String userUrl;
+
+    public static final String serviceUrl;
+
+    static {
+        // The static block reads AppClient.getAppContext(), so this class must not be touched
+        // before the app context exists.
+        String str = AppClient.getAppContext().getString(R.string.WxAppId);
+        wxAppId = str;
+        String str2 = AppClient.getAppContext().getString(R.string.WxAppSecret);
+        wxAppSecret = str2;
+        String str3 = AppClient.getAppContext().getString(R.string.TencentAppId);
+        tencentAppId = str3;
+        AppClient.getAppContext().getString(R.string.TencentSecret);
+        // The huawei and honor channels use a fixed privacy page
+        String str5 =
+            ("vivo".equals("huawei") || "vivo".equals("honor")) ? "http://www.privacy-host.example/df28354a-6f6a-48d5-8620-3965c0a048cb.html" : AppClient.getAppContext().getString(R.string.PrivateUrl);
+        privacyUrl = str5;
+        String str6 = AppClient.getAppContext().getString(R.string.UserUrl);
+        userUrl = str6;
+        String str7 = AppClient.getAppContext().getString(R.string.FuwuUrl);
+        serviceUrl = str7;
+    }
+
+    /**
+     * Keeps the set in memory and also stores the string made from it under "dataAdvertAppSet",
+     * which overwrites any earlier value.
+     */
+    public final void setAdvertAppSet(AdvertAppSet advertAppSet) {
+        AppConfig.advertAppSet = advertAppSet;
+        AppClient.getStorage().putString("dataAdvertAppSet", new c6.i_2().g(AppConfig.advertAppSet)
+            .toString());
+    }
+}

@@ -1,0 +1,9 @@
+package app.lifecycle;
+
+public abstract class ViewModelFactory implements Factory{
+
+    /**
+     * Implementations return a new aClass instance for key.
+     */
+    public abstract <T extends ScopedModel> T create(String key, Class<T> aClass);
+}

@@ -1,0 +1,79 @@
+package app.ui.permission;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.permission.PermissionInfo;
+import app.util.StringBuilders;
+
+import cn.torretia.permissions.R;
+
+import u5.e_2;
+
+/**
+ * Non-cancelable dialog at the top of the screen that explains a requested permission.
+ */
+public final class PermissionDescDialog extends Dialog {
+
+    public TextView tvPreposition;
+    public PermissionInfo permissionInfo;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // tvPreposition is assigned in onCreate, which runs before onStart; without it this
+        // throws.
+        TextView textView = tvPreposition;
+        if (textView == null) {
+            e_2.q("tvPreposition");
+            throw null;
+        }
+        // When permissionInfo is unset, StringBuilder appends the text "null" where the
+        // description would be.
+        StringBuilder sb = StringBuilders.of("权限说明：\n");
+        PermissionInfo permissionInfo = this.permissionInfo;
+        textView.setText(sb.append(permissionInfo == null ? null : (Object) permissionInfo.description).append("您如果拒绝开启，将无法使用上述功能。").toString());
+    }
+
+    public PermissionDescDialog(Context context) {
+        super(context, R.style.Dialog_Fullscreen);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.permanager_dialog_permissions);
+        View findViewById = findViewById(R.id.tvPreposition);
+        e_2.h(findViewById, "findViewById(R.id.tvPreposition)");
+        this.tvPreposition = (TextView) findViewById;
+        // The user can't close the dialog with back or an outside touch.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        // Without a window, the position and size below are skipped.
+        if (window == null) {
+            return;
+        }
+        // 48 is Gravity.TOP, which puts the dialog at the top of the screen.
+        window.setGravity(48);
+        // 18 is SOFT_INPUT_STATE_HIDDEN (2) combined with SOFT_INPUT_ADJUST_RESIZE (16).
+        window.setSoftInputMode(18);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        if (attributes != null) {
+            // -2 is WRAP_CONTENT. The width is a fixed 900 pixels, not a screen fraction.
+            attributes.height = -2;
+        }
+        if (attributes != null) {
+            attributes.width = 900;
+        }
+        // Changes to the attributes take effect only once they are set back on the window.
+        window.setAttributes(attributes);
+    }
+}

@@ -1,0 +1,178 @@
+package app.webview;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Patterns;
+import android.webkit.GeolocationPermissions;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import script.JsScriptBuilder;
+
+import cn.torretia.newmymvpkotlin.activity.ServiceH5Activity;
+
+import util.Checks;
+
+import java.util.Objects;
+
+public final class WebViewHelper {
+    public String backgroundColor = "";
+    public ProgressBar progressBar;
+    public String message = "";
+    public String title = "";
+    public String url = "";
+    public Context context;
+    public final WebChromeClient chromeClient;
+
+    /**
+     * The color is chosen before anything else. Any mask containing the value 4 stores an empty
+     * color, so applyBackgroundColor later runs no script.
+     */
+    public static void setupWebView(WebViewHelper adapter, String url, WebView webView, String backgroundColor, int defaultMask) {
+        // bit 4 of the mask selects the default (empty) color
+        String color = (defaultMask & 4) != 0 ? "" : backgroundColor;
+        Checks.checkNotNullParameter(url, "url");
+        Checks.checkNotNullParameter(color, "color");
+        // The context is kept for the geolocation dialog. The prompt's null check throws if this
+        // method never ran for the helper.
+        adapter.context = webView.getContext();
+        adapter.backgroundColor = color;
+        WebSettings settings = webView.getSettings();
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setSupportMultipleWindows(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        // The value 2 is WebSettings.LOAD_NO_CACHE, so pages are always fetched from the network.
+        settings.setCacheMode(2);
+        settings.setAllowContentAccess(true);
+        settings.setAllowFileAccess(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setDefaultTextEncodingName("utf-8");
+        settings.setBlockNetworkImage(false);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setScrollBarStyle(0);
+        webView.loadUrl(url);
+        webView.setWebChromeClient(adapter.chromeClient);
+        webView.setWebViewClient(new CustomWebViewClient(adapter));
+    }
+
+    public WebViewHelper() {
+        this.chromeClient = new WebChromeClient() {
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                    WebChromeClient.FileChooserParams fileChooserParams) {
+                Checks.checkNotNullParameter(webView, "webView");
+                Checks.checkNotNullParameter(filePathCallback, "filePathCallback");
+                Checks.checkNotNullParameter(fileChooserParams, "fileChooserParams");
+                // The callback is kept in a static field so the cancel and result handlers can
+                // answer it. A newer request replaces an older one. Returning true means this code
+                // must eventually call the callback.
+                ServiceH5Activity.filePathCallback = filePathCallback;
+                WebViewHelper helper = WebViewHelper.this;
+                Context context = webView.getContext();
+                Checks.checkNotNullExpressionValue(context, "webView.context");
+                Objects.requireNonNull(helper);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                AlertController.AlertParams alertParams = builder.P;
+                alertParams.mTitle = "选择";
+                // If the dialog is cancelled without a choice, the callback still receives null.
+                alertParams.mOnCancelListener = FileChooserCancelListener.instance;
+                // The item order sets the index passed to the click listener.
+                CharSequence[] items = {"相机", "相册"};
+                FileChooserClickListener clickListener = new FileChooserClickListener(helper);
+                alertParams.mItems = items;
+                alertParams.mOnClickListener = clickListener;
+                builder.create().show();
+                return true;
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                Checks.checkNotNullParameter(view, "view");
+                Checks.checkNotNullParameter(title, "title");
+                // The background is reapplied once the title arrives, which happens after the page
+                // has a document.
+                WebViewHelper.applyBackgroundColor(WebViewHelper.this, view);
+                Patterns.WEB_URL.matcher(title).matches();
+            }
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                Checks.checkNotNullParameter(origin, "origin");
+                Checks.checkNotNullParameter(callback, "callback");
+                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                Context context = WebViewHelper.this.context;
+                // This throws if setupWebView has not set the context.
+                Checks.checkNotNull(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.P.mTitle = "位置信息";
+                String message = Checks.joinMessage(origin, "允许获取您的地理位置信息吗？");
+                final AlertController.AlertParams alertParams = builder.P;
+                alertParams.mMessage = message;
+                alertParams.mCancelable = true;
+                // Both buttons pass remember as true, so the WebView retains the decision for this
+                // origin.
+                GeolocationClickListener allowListener = new GeolocationClickListener(callback, origin, true, 0);
+                alertParams.mPositiveButtonText = "允许";
+                alertParams.mPositiveButtonListener = allowListener;
+                GeolocationClickListener denyListener = new GeolocationClickListener(callback, origin, true, 1);
+                alertParams.mNegativeButtonText = "不允许";
+                alertParams.mNegativeButtonListener = denyListener;
+                builder.create().show();
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                Checks.checkNotNullParameter(view, "view");
+                ProgressBar progressBar = WebViewHelper.this.progressBar;
+                if (progressBar != null) {
+                    progressBar.setProgress(newProgress);
+                }
+                // At 100 the bar is hidden; 8 is View.GONE. Nothing here makes it visible again.
+                if (newProgress >= 100) {
+                    ProgressBar progressBar2 = WebViewHelper.this.progressBar;
+                    if (progressBar2 == null) {
+                        return;
+                    }
+                    progressBar2.setVisibility(8);
+                }
+            }
+        };
+    }
+
+    /**
+     * An empty color skips this step. The color is inserted verbatim as the CSS value, so "#fff"
+     * yields style.background='#fff'.
+     */
+    public static void applyBackgroundColor(WebViewHelper adapter, WebView webView) {
+        if (adapter.backgroundColor.length() > 0) {
+            StringBuilder m = JsScriptBuilder.start("javascript:function getSub(){document.getElementsByTagName('body')[0].style.background='");
+            m.append(adapter.backgroundColor);
+            m.append("'};getSub();");
+            webView.loadUrl(m.toString());
+        }
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    public final WebViewHelper setProgressBar(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+        return this;
+    }
+}

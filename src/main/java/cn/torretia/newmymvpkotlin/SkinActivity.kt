@@ -1,0 +1,87 @@
+package cn.torretia.newmymvpkotlin
+
+import app.advert2.AdvertCache
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.BaseActivity
+import callback.DialogCallback
+import callback.ItemClickCallback
+import cn.torretia.newmymvpkotlin.activity.TurthActivity
+import cn.torretia.newmymvpkotlin.adapter.SkinAdapter
+import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
+import cn.torretia.newmymvpkotlin.databinding.ActivitySkinBinding
+import cn.torretia.newmymvpkotlin.dialog.ToastVideoDialog
+import cn.torretia.newmymvpkotlin.fragment.DecisionFragment
+import cn.torretia.newmymvpkotlin.fragment.TruthFragment
+import event.EventTracker
+import spacing.RecyclerSpacing
+
+class SkinActivity : BaseActivity<ActivitySkinBinding>(){
+    override fun initData() {
+        binding.rvSkinList.apply {
+              // There are nine items, positions 0 to 8. Positions 3 and above may be locked.
+              val mAdapter =   SkinAdapter(
+                  mutableListOf(0,1,2,3,4,5,6,7,8),
+                  ItemClickCallback{ _: View, i: Int, intType: Int ->
+                      fun startActivityImpl(){
+                          var cls: Class<*> = TurthActivity::class.java
+                          // The cast throws if bundle value 0 is missing or not an Int. 0 selects
+                          // TruthFragment, 1 selects DecisionFragment, and any other value keeps
+                          // TurthActivity.
+                          when (getBundleData(0) as Int) {
+                              0 -> {
+                                  cls = TruthFragment::class.java
+                              }
+                              1 -> {
+                                  cls = DecisionFragment::class.java
+                              }
+                              else -> {
+                              }
+                          }
+                          // Records the event under the chosen class name, then closes this
+                          // screen.
+                          EventTracker.track(
+                              intType,  cls.name,"",0,false)
+                          finish()
+                      }
+                      if(i>=3){
+                          val List: List<AdvertData>? = AdvertCache.adverts
+                          var data: AdvertData?=null
+                          // The lock applies only when the advert cache is non-empty and
+                          // memberType is not "2".
+                          if(List!=null&&List.isNotEmpty()&&AppClient.getInstance().memberType!="2"){
+                              // Every entry is scanned, so the last "Lock" advert wins.
+                              List.forEach {
+                                  if(it.advert_location=="Lock")data = it
+                              }
+                          }
+                          // With no lock advert, locked positions behave like the free ones.
+                          if (data != null) {
+                              ToastVideoDialog(this.context).setMyCall(
+                                  DialogCallback(SkinLockHandler(this@SkinActivity, intType))
+                              ).show()
+                          } else {
+                              startActivityImpl()
+                          }
+                      }else{
+                          startActivityImpl()
+                      }
+
+
+                      // The callback lambda has to end with Unit.
+                      Unit
+                  },
+
+                )
+
+
+
+            adapter = mAdapter
+            // Two columns, with 32 spacing on each of the four sides.
+            layoutManager = GridLayoutManager(this.context,2)
+            RecyclerSpacing.addSpacing(
+                32,32,32,32,this)
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package cn.torretia.newmymvpkotlin.activity
+
+import android.content.Context
+import android.graphics.Color
+import app.login.PublicApi
+import app.login.RequestBuilder
+import app.base.BaseActivity
+import calladapter.SchedulerFactory
+import app.click.FastZhenDataHandler
+import app.click.ListRegistrar
+import app.click.RequestErrorHandler
+import app.click.ServiceResolver
+import app.click.ViewClickListener
+import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.data.publicdata.GameData
+import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean
+import cn.torretia.newmymvpkotlin.databinding.ActivityFastZhenBinding
+import cn.torretia.newmymvpkotlin.dialog.VipNewDialog
+import com.jiujiangym.turewords.R
+import converter.JsonConverterFactory
+import font.FontManager
+import image.displayMipmap
+import java.util.Timer
+import network.ApiCall
+import network.HttpRetrofit
+import response.ResponseCallback
+
+class FastZhenActivity : BaseActivity<ActivityFastZhenBinding>() {
+
+    override fun onStop() {
+        super.onStop()
+        request?.cancel()
+        request = null
+    }
+
+
+    override fun initData() {
+
+        // Throws if bundle value 0 is missing or not an Int. 0 is truth mode and any other value
+        // is dare mode.
+        mode  = getBundleData(0) as Int
+
+        binding.tvGameContent.setTypeface(FontManager.getContentTypeface())
+
+
+        // Requests 100 items. mode must be read before this point because it is sent as "type".
+        val request = HttpRetrofit.Builder()
+            .baseUrl("http://api.example/")
+            .let {
+                val converterFactory = JsonConverterFactory()
+                it.converterFactories.add(ListRegistrar.register(it.converterFactories, converterFactory, true))
+                ServiceResolver.resolve(it.callAdapterFactories, SchedulerFactory.create(), it, PublicApi::class.java,
+                    "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// \u52a0\u5165\u521a\u521a\u81ea\u5b9a\u4e49\u7684\u8f6c\u6362\u5668MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  \u6dfb\u52a0rxjava\u8f6c\u6362\u5668\n            .build().create(PublicApiRequest::class.java)") as PublicApi
+            }
+            .getFastMode(RequestBuilder.buildEncryptedBody(
+                hashMapOf<String,Any>(
+                    Pair("deviceType" , 2),
+                    Pair("deviceId" , AppClient.getInstance().deviceId),
+                    Pair("version" , "V3.2.9"),
+                    Pair("channel" , "vivo"),
+                    Pair("packageName" , "com.example.app"),
+                    Pair("mode" , 1),
+                    Pair("type" , this@FastZhenActivity.mode),
+                    Pair("num" ,  100),
+                    Pair("token" ,  "1"),
+                    Pair("withoutToken" ,  "1")
+
+                )
+            ))
+
+
+        // Kept in the field so that onStop can cancel the pending load.
+        this.request = request
+        request?.enqueue(ResponseCallback(FastZhenDataHandler(this), RequestErrorHandler))
+
+        val title  : String
+
+
+        // Background, title colour and title text all change together with mode.
+        if(mode==0){
+            displayMipmap(binding.ivBg, R.mipmap.zxh_img_bg)
+            binding.tvGameTitle.setTextColor(Color.parseColor("#ffff8730"))
+            title = "真心话"
+        } else {
+
+            displayMipmap(binding.ivBg, R.mipmap.jieguo_img_bg)
+            binding.tvGameTitle.setTextColor(Color.parseColor("#D7536F"))
+            title = "大冒险"
+
+        }
+
+        binding.tvTitle.titleView.text  = title
+        binding.tvGameTitle.text = title
+
+        // The OK button starts out unselected.
+        binding.ivGameOk.isSelected = false
+
+        binding.ivGameOk.setOnClickListener(ViewClickListener(this))
+
+
+    }
+
+
+    var request : ApiCall<NewBaseBean<MutableList<GameData>>>?= null
+
+    var index : Int = 0
+
+    var timer: Timer? = null
+    var questions : MutableList<GameData> = mutableListOf()
+
+    var mode : Int= 0
+
+
+    var count : Int = 0
+
+
+    var pendingIndex : Int = 0
+
+    /**
+     * 判断是否可以播放
+     */
+    fun checkVipAccess(context : Context): Boolean {
+        // Only memberType "2" passes.
+        val isVip = AppClient.getInstance().memberType== "2"
+        if (!isVip) {
+            // Non-members see the membership dialog. A per-mode flag is also stored:
+            // "isZhenTwoMore" for mode 0, "isMaoTwoMore" otherwise. Neither flag is cleared here.
+            VipNewDialog(context).show()
+            if(mode==0){
+                AppClient.getStore().put("isZhenTwoMore",true)
+            }else{
+                AppClient.getStore().put("isMaoTwoMore",true)
+            }
+        }
+        // True only for memberType "2". The dialog and the flag happen only on a false result.
+        return isVip
+    }
+
+    companion object{
+        const val DEFAULT_TYPE : Int = 0
+    }
+
+}

@@ -1,0 +1,44 @@
+package cn.torretia.newmymvpkotlin.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.torretia.newmymvpkotlin.databinding.ActivityFozhuSettingBinding;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that receives a newly entered text. It keeps "添加文案" as the last list item, e.g. [a,
+ * 添加文案] becomes [a, new, 添加文案].
+ */
+public final class FoZhuAddText extends Lambda implements Function1 {
+    public final FoZhuSetActivity this$0;
+
+    public FoZhuAddText(FoZhuSetActivity fozhusetactivity) {
+        super(1);
+        this$0 = fozhusetactivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * textList must not be empty; removeLast throws on an empty list.
+     */
+    public final void invoke(String str) {
+        // 去掉末尾的“添加文案”项，加入新文案后再放回末尾
+        CollectionsKt.removeLast(this$0.textList);
+        this$0.textList.add(str);
+        this$0.textList.add("添加文案");
+        RecyclerView.Adapter<?> adapter = ((ActivityFozhuSettingBinding) this$0.getBinding()).rvTextList.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        ((ActivityFozhuSettingBinding) this$0.getBinding()).rvTextList.e0(this$0.textList.size() - 1);
+    }
+}

@@ -1,0 +1,174 @@
+package cn.torretia.newmymvpkotlin.activity;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.base.BaseActivity;
+
+import app.click.MuyuControlListener;
+
+import cn.torretia.newmymvpkotlin.base.AppClient;
+import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
+import cn.torretia.newmymvpkotlin.databinding.ActivityMuyuBinding;
+
+import com.jiujiangym.turewords.R;
+
+import app.download.FloatingTextOverlay;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Timer;
+
+import k3.g_2;
+import k3.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.spin.DataHelper;
+
+/**
+ * Muyu screen with a main image, a matching background and floating text, all set from stored
+ * preferences.
+ */
+public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
+    public static final int DEFAULT_VALUE;
+    public FloatingTextOverlay muyuPresenter;
+    public String audioPath = "";
+    public int muyuPosition;
+    public int soundEffect;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override // app.base.BaseActivity
+    public void initData() {
+        AppClient appClient = AppClient.instance;
+        // These preference values pick the image, sound and text, and are saved again in eventData
+        // when they change.
+        this.muyuPosition = AppClient.getPrefs().getInt("homeMuYuPosition");
+        this.soundEffect = AppClient.getPrefs().getInt("soundEffect");
+        this.audioPath = DataHelper.getHomeLevitationText();
+        FloatingTextOverlay floatingTextOverlay = new FloatingTextOverlay(((ActivityMuyuBinding) getBinding()).addView);
+        this.muyuPresenter = floatingTextOverlay;
+        floatingTextOverlay.applyDefaultText();
+        FloatingTextOverlay floatingTextOverlay2 = this.muyuPresenter;
+        if (floatingTextOverlay2 != null) {
+            floatingTextOverlay2.setFloatingText(this.soundEffect, this.audioPath);
+        }
+        FloatingTextOverlay floatingTextOverlay3 = this.muyuPresenter;
+        if (floatingTextOverlay3 != null) {
+            // Auto-rotation is stored as off and the overlay timer is stopped, so this screen
+            // starts with nothing running on a timer.
+            AppClient.getPrefs().putBoolean("isHomeAutoRotation", false);
+            Timer timer = floatingTextOverlay3.timer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            floatingTextOverlay3.timer = null;
+        }
+        refreshImages();
+        ((ActivityMuyuBinding) getBinding()).ivMuYu.setOnClickListener(new MuyuControlListener(this, 0));
+        ((ActivityMuyuBinding) getBinding()).ivStart.setOnClickListener(new MuyuControlListener(this, 1));
+    }
+
+    /**
+     * Loads the image for the item whose id equals muyuPosition, plus the background at the same
+     * list index; each falls back to a bundled drawable.
+     */
+    public final void refreshImages() {
+        ImageView imageView = ((ActivityMuyuBinding) getBinding()).ivMuYu;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMuYu");
+        Object muyuImage = null;
+        Iterator iterator = ((ArrayList) DataHelper.commonResources).iterator();
+        while (iterator.hasNext()) {
+            PublicResourceData data = (PublicResourceData) iterator.next();
+            if (data.getId() == this.muyuPosition) {
+                muyuImage = data.getUrl();
+                break;
+            }
+        }
+        // A missing id or a null url both fall back to the bundled image.
+        if (muyuImage == null) {
+            muyuImage = R.mipmap.muyu_img_moren;
+        }
+        h_2 requestManager = k3.c_2.d(imageView.getContext());
+        Objects.requireNonNull(requestManager);
+        g_2 requestBuilder = new g_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
+        requestBuilder.G = muyuImage;
+        requestBuilder.I = true;
+        requestBuilder.t(imageView);
+        ImageView imageView2 = ((ActivityMuyuBinding) getBinding()).ivBg;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivBg");
+        // the background at the same index as the selected muyu image
+        int index = 0;
+        Iterator iterator2 = ((ArrayList) DataHelper.commonResources).iterator();
+        while (iterator2.hasNext()) {
+            PublicResourceData data = (PublicResourceData) iterator2.next();
+            if (data.getId() == this.muyuPosition) {
+                index = ((ArrayList) DataHelper.commonResources).indexOf(data);
+                break;
+            }
+        }
+        Object backgroundImage = null;
+        ArrayList<PublicResourceData> dropResources = (ArrayList) DataHelper.dropResources;
+        // When dropResources is shorter than commonResources, including when it is empty, the
+        // bundled background is used.
+        if (index < dropResources.size()) {
+            backgroundImage = dropResources.get(index).getUrl();
+        }
+        if (backgroundImage == null) {
+            backgroundImage = R.mipmap.muyu_img_bg;
+        }
+        h_2 requestManager2 = k3.c_2.d(imageView2.getContext());
+        Objects.requireNonNull(requestManager2);
+        g_2 requestBuilder2 = new g_2<>(requestManager2.a, requestManager2, Drawable.class, requestManager2.b);
+        requestBuilder2.G = backgroundImage;
+        requestBuilder2.I = true;
+        requestBuilder2.t(imageView2);
+    }
+
+    @Override // app.base.BaseActivity
+    public void eventData(Object data, String postName, String sendName, int i) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(postName, "postName");
+        Intrinsics.checkNotNullParameter(sendName, "sendName");
+        super.eventData(data, postName, sendName, i);
+        // Codes: 0 picks the image, 1 picks the floating text, 2 picks the sound effect, 3 resets
+        // the text. Codes 0 to 2 are used only when the payload is an Integer.
+        if (i == 0 && (data instanceof Integer)) {
+            this.muyuPosition = ((Number) data).intValue();
+            AppClient appClient = AppClient.instance;
+            AppClient.getPrefs().putInt("homeMuYuPosition", this.muyuPosition);
+            refreshImages();
+        } else if (i == 1 && (data instanceof Integer)) {
+            AppClient appClient2 = AppClient.instance;
+            // Only the index is saved; DataHelper then reads the text for it back.
+            AppClient.getPrefs().putInt("homeLevitationPosition", ((Number) data).intValue());
+            String homeLevitationText = DataHelper.getHomeLevitationText();
+            this.audioPath = homeLevitationText;
+            FloatingTextOverlay floatingTextOverlay = this.muyuPresenter;
+            if (floatingTextOverlay != null) {
+                floatingTextOverlay.setFloatingText(this.soundEffect, homeLevitationText);
+            }
+            FloatingTextOverlay floatingTextOverlay2 = this.muyuPresenter;
+            if (floatingTextOverlay2 != null) {
+                floatingTextOverlay2.applyDefaultText();
+            }
+        } else if (i == 2 && (data instanceof Integer)) {
+            this.soundEffect = ((Number) data).intValue();
+            AppClient appClient3 = AppClient.instance;
+            AppClient.getPrefs().putInt("soundEffect", this.soundEffect);
+            FloatingTextOverlay floatingTextOverlay3 = this.muyuPresenter;
+            if (floatingTextOverlay3 != null) {
+                floatingTextOverlay3.setFloatingText(this.soundEffect, this.audioPath);
+            }
+        } else if (i == 3) {
+            FloatingTextOverlay floatingTextOverlay4 = this.muyuPresenter;
+            if (floatingTextOverlay4 != null) {
+                floatingTextOverlay4.applyDefaultText();
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package cn.torretia.newmymvpkotlin.activity
+
+import android.annotation.SuppressLint
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.base.BaseActivity
+import app.download.SkinResourceLoader
+import resource.ResourceStore
+import util.ToastUtil
+import cn.torretia.newmymvpkotlin.adapter.HanSkinAdapter
+import cn.torretia.newmymvpkotlin.adapter.HandSkinTextAdapter
+import cn.torretia.newmymvpkotlin.adapter.YsAdapter
+import cn.torretia.newmymvpkotlin.databinding.ActivityMuyuSettingBinding
+import cn.torretia.newmymvpkotlin.dialog.AddTextDialog
+import com.jiujiangym.turewords.R
+import event.EventTracker
+import ui.RecyclerSpacing
+
+class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
+    var skinId = 0
+    var selectedTextIndex = 0
+    var ysId = 0
+    var textStyleKey = ""
+
+    val textItems = mutableListOf<String>()
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData() {
+        // Bundle type 0 is the text style key, 2 the ys id and 1 the skin id; the Int casts throw
+        // if either value is absent.
+        textStyleKey = getBundleData(type = 0).toString()
+        ysId = getBundleData(type = 2) as Int
+        skinId = getBundleData(type = 1) as Int
+        EventTracker.register(this)
+        textItems.addAll(ResourceStore.getHomeLevitationTexts())
+        // The "添加文案" entry always sits last as the add button; it is filtered out again before the
+        // list is saved in onDestroy.
+        textItems.add("添加文案")
+        binding.rvHomeTextList.apply {
+            adapter = HandSkinTextAdapter(
+                activityType = textStyleKey,
+                datas = textItems,
+                itemCall = { view, position, data ->
+                    if (view is ConstraintLayout) {
+                        // Tapping the add entry opens the dialog instead of selecting it, so it
+                        // never becomes the selected text.
+                        if (data == "添加文案") {
+                            AddTextDialog(this@MuyuSetActivity, MuyuAddText(this@MuyuSetActivity)).show()
+                        } else {
+                            textItems[position] = data
+                            selectedTextIndex = position
+                        }
+                    } else {
+                        // A tap on any view other than the ConstraintLayout removes that entry and
+                        // redraws the whole list.
+                        textItems.removeAt(position)
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+            )
+            RecyclerSpacing.setSpacing(4, 5, 4, 5, this)
+        }
+        binding.rvHomeSkinList.apply {
+            adapter = HanSkinAdapter(skinId, ResourceStore.commonResources,
+                itemCall = { _, _, data ->
+                    skinId = data.id
+                }
+            )
+            RecyclerSpacing.setSpacing(4, 6, 4, 6, this)
+            // Skins are fetched only when the shared cache is empty; on success the adapter,
+            // already bound to that same list, is just refreshed.
+            if (ResourceStore.commonResources.isEmpty()) {
+                SkinResourceLoader.loadMuyuSkin {
+                    if (it) {
+                        binding.rvHomeSkinList.adapter?.notifyDataSetChanged()
+                    } else {
+                        ToastUtil.show(getString(R.string.getResourceNull))
+                    }
+                }
+            }
+        }
+        binding.rvHomeYsList.apply {
+            adapter = YsAdapter(
+                selectPos = ysId,
+                datas = ResourceStore.boardResources,
+                itemCall = { _, _, data->
+                    ysId = data.id
+                }
+            )
+            RecyclerSpacing.setSpacing(4, 4, 4, 4, this)
+            if (ResourceStore.boardResources.isEmpty()) {
+                SkinResourceLoader.loadMuyuAudio {
+                    if (it) {
+                        binding.rvHomeYsList.adapter?.notifyDataSetChanged()
+                    } else {
+                        ToastUtil.show(getString(R.string.getResourceNull))
+                    }
+                }
+            }
+        }
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    override fun eventData(data: Any, postName: String, sendName: String, position: Int) {
+    }
+
+    /**
+     * Before the activity goes away, texts are saved without the add entry, then the chosen text
+     * index, skin id and ys id are posted to MuyuActivity, each tagged by its fourth argument (1,
+     * 0, 2).
+     */
+    override fun onDestroy() {
+        EventTracker.unregister(this)
+        ResourceStore.saveHomeLevitationTexts(ResourceStore.filterNonAddTexts(textItems))
+        EventTracker.post(selectedTextIndex, MuyuActivity::class.java.name, "", 1, true)
+        EventTracker.post(skinId, MuyuActivity::class.java.name, "", 0, true)
+        EventTracker.post(ysId, MuyuActivity::class.java.name, "", 2, true)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,46 @@
+package cn.torretia.newmymvpkotlin.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.annotation.NonNull;
+
+import cn.torretia.newmymvpkotlin.databinding.ItemEditBinding;
+
+import java.util.List;
+
+import listener.ItemDataOnClick;
+
+import recycler.BaseBindingAdapter;
+
+/**
+ * 对应布局文件为 item_edit
+ */
+public final class EditAdapter extends BaseBindingAdapter<String, ItemEditBinding> {
+    public EditAdapter(@NonNull List<String> dataList, ItemDataOnClick<String> itemDataOnClick) {
+        super(dataList, itemDataOnClick);
+    }
+
+    @Override
+    public void setDataView(@NonNull ItemEditBinding binding, @NonNull String data, final int position) {
+        binding.ivEditDelete.setOnClickListener(v -> sendOnClick(v, position, data));
+        // The watcher is added before setText, so the initial text is also sent once.
+        binding.edItemText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Edits use the same callback as delete. The receiver tells them apart by the
+                // view: edItemText or ivEditDelete.
+                sendOnClick(binding.edItemText, position, String.valueOf(s));
+            }
+        });
+        binding.edItemText.setText(data);
+    }
+}

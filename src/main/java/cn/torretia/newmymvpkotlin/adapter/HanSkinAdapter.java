@@ -1,0 +1,123 @@
+package cn.torretia.newmymvpkotlin.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.advert2.RewardVideoLoader;
+
+import b.g_2;
+
+import baseadapter.BaseAdapter;
+
+import click.SkinClickListener;
+
+import cn.torretia.newmymvpkotlin.base.AppClient;
+import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
+import cn.torretia.newmymvpkotlin.databinding.ItemPifuBinding;
+
+import com.jiujiangym.turewords.R;
+
+import app.ui.spin.DataHelperKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import k3.c_2;
+import k3.h_2;
+
+import listener.OnItemClickListener;
+import listener.RewardCallback;
+
+/**
+ * Skin list adapter that uses shape_black for the selected image; `view` tracks that image so it
+ * can be reset to shape_opinion.
+ */
+public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPifuBinding> {
+    private final int handSkinPosition;
+    View view;
+
+    /**
+     * Returns early when the clicked view is the stored one. isVip 2 defers to a reward ad, other
+     * nonzero values need isVipOrShowDialog, and 0 selects directly.
+     */
+    private static final void setDataView$handleSkinClick(HanSkinAdapter hanSkinAdapter, PublicResourceData publicResourceData, ItemPifuBinding itemPifuBinding, int i, View view) {
+        View view2 = hanSkinAdapter.view;
+        if (view2 != null && Objects.equals(view2, view)) {
+            return;
+        }
+        if (publicResourceData.isVip() == 2) {
+            // This skin is unlocked by watching a reward ad
+            AppClient appClient = AppClient.instance;
+            // The selection stays as it is here; HanSkinUnlockCallback switches it once the reward
+            // callback runs.
+            RewardVideoLoader rewardVideoLoader = new RewardVideoLoader((g_2) ((ArrayList) AppClient.activityList).get(0), new RewardCallback(new HanSkinUnlockCallback(hanSkinAdapter, itemPifuBinding, view, i, publicResourceData)));
+            rewardVideoLoader.loadRewardAd("Lock");
+            return;
+        }
+        // Nonzero values other than 2 count as VIP-only and stop here unless isVipOrShowDialog
+        // returns true.
+        if (publicResourceData.isVip() != 0) {
+            DataHelperKt dataHelperKt = DataHelperKt.instance;
+            Context context = view.getContext();
+            if (!DataHelperKt.isVipOrShowDialog(context)) {
+                return;
+            }
+        }
+        // The previous image is reset first so that only the new item keeps shape_black.
+        View view3 = hanSkinAdapter.view;
+        if (view3 != null) {
+            view3.setBackgroundResource(R.drawable.shape_opinion);
+        }
+        View view4 = itemPifuBinding.ivItemHandSkin;
+        hanSkinAdapter.view = view4;
+        if (view4 != null) {
+            view4.setBackgroundResource(R.drawable.shape_black);
+        }
+        hanSkinAdapter.sendOnClick(view, i, publicResourceData);
+    }
+
+    /**
+     * handSkinPosition is compared with item ids, not list indexes.
+     */
+    public HanSkinAdapter(int handSkinPosition, List<PublicResourceData> dataList, OnItemClickListener<PublicResourceData> itemDataOnClick) {
+        super(dataList, itemDataOnClick);
+        this.handSkinPosition = handSkinPosition;
+    }
+
+    @Override // baseadapter.BaseAdapter
+    public void setDataView(ItemPifuBinding binding, PublicResourceData data, int i) {
+        ImageView imageView = binding.ivItemHandSkin;
+        String url = data.getUrl();
+        if (url != null) {
+            h_2 manager = c_2.d(imageView.getContext());
+            Objects.requireNonNull(manager);
+            k3.g_2 builder = new k3.g_2<>(manager.a, manager, Drawable.class, manager.b);
+            builder.G = url;
+            builder.I = true;
+            builder.t(imageView);
+        }
+        binding.tvPifu.setText(data.getName());
+        // The preselected id starts with shape_black and is stored in `view`, so the first other
+        // click clears it.
+        binding.ivItemHandSkin.setBackgroundResource(data.getId() == this.handSkinPosition ? R.drawable.shape_black : R.drawable.shape_opinion);
+        if (data.getId() == this.handSkinPosition) {
+            View view = binding.ivItemHandSkin;
+            this.view = view;
+        }
+        // The VIP badge is hidden for free skins and for VIP users
+        binding.ivItemVip.setVisibility((data.isVip() == 0 || Objects.equals(AppClient.getUserData().vipState, "2")) ? 4 : 0);
+        // Only isVip 2 uses pifu_icon_vip; other VIP values keep the default image.
+        if (data.isVip() == 2) {
+            binding.ivItemVip.setImageResource(R.mipmap.pifu_icon_vip);
+        }
+        View root = binding.getRoot();
+        root.setOnClickListener(new SkinClickListener(this, data, binding, i));
+    }
+
+    public static void performSkinClick(HanSkinAdapter adapter, PublicResourceData data, ItemPifuBinding binding, int i, View view) {
+        setDataView$handleSkinClick(adapter, data, binding, i, view);
+    }
+}

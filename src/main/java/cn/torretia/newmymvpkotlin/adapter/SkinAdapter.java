@@ -1,0 +1,72 @@
+package cn.torretia.newmymvpkotlin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.torretia.newmymvpkotlin.databinding.ItemSkinBinding;
+import cn.torretia.newmymvpkotlin.myview.TurntableView;
+
+import adapterbase.BaseAdapter;
+
+import java.util.List;
+
+import listener.OnItemDataClick;
+
+import app.ui.spin.DataHelperKt;
+
+import checks.Checks;
+
+import stdlib.Lists;
+
+import viewbind.ItemViewBinding;
+
+/**
+ * Raw BaseAdapter over integer skin indexes. Each row previews one skin on an eight-slot
+ * turntable.
+ */
+public final class SkinAdapter extends BaseAdapter {
+    public SkinAdapter(List list, OnItemDataClick onItemDataClick) {
+        super(list, onItemDataClick);
+        Checks.checkParam(list, "dataList");
+        Checks.checkParam(onItemDataClick, "itemDataOnClick");
+    }
+
+    public void setDataView(final ItemSkinBinding itemSkinBinding, final int skinInx, final int i) {
+        Checks.checkParam(itemSkinBinding, "binding");
+        ImageView imageView = itemSkinBinding.ivBg;
+        DataHelperKt dataHelper = DataHelperKt.INSTANCE;
+        imageView.setImageResource(DataHelperKt.getSpinnerNumberRes(skinInx));
+        itemSkinBinding.tvSkinZhen.setImageResource(DataHelperKt.getSpinnerImageRes(skinInx));
+        TurntableView turntableView = itemSkinBinding.viewSkin;
+        // The turntable always shows slots "1" to "8". setSelectedIndex therefore expects skinInx
+        // within 0 to 7.
+        turntableView.setItems(Lists.listOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8"}));
+        turntableView.setSelectedIndex(skinInx);
+        turntableView.invalidate();
+        itemSkinBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                SkinAdapter.onItemClick(SkinAdapter.this, i, skinInx, view);
+            }
+        });
+        // The padding depends on row position, not on the skin value. Rows 3 and 7 get 35 px of
+        // bottom padding and all others get 0. Recycled views are reset to 0 on every bind.
+        itemSkinBinding.tvSkinZhen.setPadding(0, 0, 0, (i == 3 || i == 7) ? 35 : 0);
+    }
+
+    /**
+     * i is the row position and i2 is the skin index, sent as the item data.
+     */
+    private static final void onItemClick(SkinAdapter skinAdapter, int i, int i2, View view) {
+        Checks.checkParam(skinAdapter, "this$0");
+        Checks.checkValue(view, "it");
+        skinAdapter.sendOnClick(view, i, i2);
+    }
+
+    @Override
+    public void setDataView(ItemViewBinding binding, Object obj, int i) {
+        // Bridge for the raw base type. The binding must be an ItemSkinBinding and the item must
+        // be a Number.
+        setDataView((ItemSkinBinding) binding, ((Number) obj).intValue(), i);
+    }
+}

@@ -1,0 +1,64 @@
+package cn.torretia.newmymvpkotlin.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Paint;
+import android.view.View;
+
+import cn.torretia.newmymvpkotlin.data.publicdata.PublicVipData;
+import cn.torretia.newmymvpkotlin.databinding.ItemVipTimeBinding;
+
+import adapterbase.BaseAdapter;
+
+import java.util.List;
+
+import listener.OnItemDataClick;
+
+import checks.Checks;
+
+/**
+ * VIP plan rows. count holds the selected position and starts at 0, so the first plan begins
+ * selected.
+ */
+public final class VipAdapter extends BaseAdapter<PublicVipData, ItemVipTimeBinding> {
+    private int count;
+    public VipAdapter(List<PublicVipData> list, OnItemDataClick<PublicVipData> onItemDataClick) {
+        super(list, onItemDataClick);
+        Checks.checkParam(list, "dataList");
+        Checks.checkParam(onItemDataClick, "itemDataOnClick");
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void setDataView(ItemVipTimeBinding itemVipTimeBinding, final PublicVipData publicVipData,final int i) {
+        Checks.checkParam(itemVipTimeBinding, "binding");
+        Checks.checkParam(publicVipData, "data");
+        itemVipTimeBinding.ivState.setSelected(i == this.count);
+        // recommend 1 shows the discount tag (0 is VISIBLE). Anything else hides it but keeps its
+        // space (4 is INVISIBLE).
+        itemVipTimeBinding.tvYouHui.setVisibility(publicVipData.getRecommend() == 1 ? 0 : 4);
+        itemVipTimeBinding.tvTitle.setText(publicVipData.getTitle());
+        itemVipTimeBinding.tvMoney.setText(Checks.concat("￥ ", Double.valueOf(publicVipData.getDisPrice())));
+        itemVipTimeBinding.tvOrigin.setText(Checks.concat("原价￥ ", Double.valueOf(publicVipData.getOrgPrice())));
+        itemVipTimeBinding.tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces every paint flag, so this call decides the final state. It sets
+        // strike-through and anti-aliasing together.
+        itemVipTimeBinding.tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        itemVipTimeBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                VipAdapter.onItemClick(VipAdapter.this, i, publicVipData, view);
+            }
+        });
+    }
+
+    private static final void onItemClick(VipAdapter vipAdapter, int i, PublicVipData publicVipData, View view) {
+        Checks.checkParam(vipAdapter, "this$0");
+        Checks.checkParam(publicVipData, "$data");
+        // Store the selection and then rebind every row. This moves the selected state off the
+        // previously chosen plan.
+        vipAdapter.count = i;
+        vipAdapter.notifyDataSetChanged();
+        Checks.checkValue(view, "it");
+        vipAdapter.sendOnClick(view, i, publicVipData);
+    }
+}

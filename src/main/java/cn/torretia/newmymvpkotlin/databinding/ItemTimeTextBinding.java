@@ -1,0 +1,72 @@
+package cn.torretia.newmymvpkotlin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import util.ToastUtil;
+
+import com.jiujiangym.turewords.R;
+
+/**
+ * Holds the views of R.layout.item_time_text. Its shape matches ItemTextBinding but it is tied to
+ * a different layout.
+ */
+public final class ItemTimeTextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private ItemTimeTextBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTimeTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTimeTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies LayoutParams only. It must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.item_time_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTimeTextBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.tvText;
+      TextView tvText = (TextView) ToastUtil.findView(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here.
+      return new ItemTimeTextBinding((LinearLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

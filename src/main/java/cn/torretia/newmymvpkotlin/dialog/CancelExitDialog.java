@@ -1,0 +1,194 @@
+package cn.torretia.newmymvpkotlin.dialog;
+
+import app.login.LogoutErrorHandler;
+import app.login.LogoutRequestFailure;
+import app.login.LogoutRequestSuccess;
+import app.login.LogoutSuccessHandler;
+import app.login.PublicApi;
+import app.login.RequestBuilder;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import app.click.ListRegistrar;
+import app.click.ServiceResolver;
+import app.download.LoadingDialogHolder;
+
+import helper.MessageBuilder;
+
+import convert.HttpCallAdapter;
+
+import util.ToastUtil;
+
+import cn.torretia.newmymvpkotlin.base.AppClient;
+import cn.torretia.newmymvpkotlin.databinding.DialogCancelExitBinding;
+import cn.torretia.newmymvpkotlin.fragment.MyFragment;
+
+import arrays.ArrayUtils;
+
+import event.EventTracker;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import listener.TfInterface;
+
+import net.HttpRetrofit;
+
+import adapter.SchedulerFactory;
+
+import factory.JsonConverterFactory;
+
+import callback.ResponseCallback;
+
+/**
+ * Confirms either logging out or cancelling the account, chosen by isExit.
+ */
+public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> {
+   /**
+    * Logout is the default until setExit(false) is called.
+    */
+   private boolean isExit = true;
+
+   public CancelExitDialog(Context context) {
+      super(context, com.jiujiangym.turewords.R.style.Dialog_Fullscreen);
+
+      Intrinsics.checkNotNullParameter(context, "context");
+   }
+
+   public void initDate() {
+      // Centered, full width (-1, MATCH_PARENT), height wrapping content (-2, WRAP_CONTENT).
+      this.setWindowSize(Gravity.CENTER, -1, -2);
+   }
+
+   public void initListener() {
+      DialogCancelExitBinding binding = (DialogCancelExitBinding)this.getBinding();
+      View[] views = new View[2];
+      TextView textView = binding.tvCEBreak;
+      Intrinsics.checkNotNullExpressionValue(textView, "tvCEBreak");
+      views[0] = textView;
+      textView = binding.tvCEOk;
+      Intrinsics.checkNotNullExpressionValue(textView, "tvCEOk");
+      views[1] = textView;
+      this.setOnClickListener(views);
+   }
+
+   /**
+    * The title is set on each start, so a setExit call made before show is reflected.
+    */
+   public void onStart() {
+      super.onStart();
+      ((DialogCancelExitBinding)this.getBinding()).tvCETitle.setText(this.isExit ? "是否确定退出账号？" : "是否确定注销账号？");
+   }
+
+   public void onMyClick(View v) {
+      Intrinsics.checkNotNullParameter(v, "v");
+      super.onMyClick(v);
+      if (v.getId() == ((DialogCancelExitBinding)this.getBinding()).tvCEOk.getId()) {
+         Context context = this.getContext();
+         Intrinsics.checkNotNullExpressionValue(context, "context");
+         String message = "正在为您处理中！请稍等。";
+         Intrinsics.checkNotNullParameter(context, "activity");
+         Intrinsics.checkNotNullParameter(message, "message");
+         // Only one shared progress dialog is tracked. Any earlier one is dismissed first so it is
+         // not left showing once the reference is replaced.
+         ProgressDialog dialog = LoadingDialogHolder.dialog;
+         if (dialog != null) {
+            dialog.dismiss();
+         }
+
+         dialog = new ProgressDialog(context);
+         LoadingDialogHolder.dialog = dialog;
+         // The progress dialog cannot be cancelled by the user. Only the request callbacks dismiss
+         // it.
+         dialog.setCancelable(false);
+         dialog.setCanceledOnTouchOutside(false);
+         dialog.setMessage(message.length() == 0 ? "正在处理中，请稍后。。。" : message);
+         dialog.show();
+         if (this.isExit) {
+            this.exitLogin();
+         } else {
+            this.cancelLogin();
+         }
+      } else {
+         // Any click other than tvCEOk, here tvCEBreak, just closes the dialog.
+         this.dismiss();
+      }
+
+   }
+
+   /**
+    * Returns this so it can be chained before show.
+    */
+   public final Dialog setExit(boolean isExit) {
+      this.isExit = isExit;
+      return this;
+   }
+
+   private final void exitLogin() {
+      // The same callback handles success and failure, with it as the Boolean result. Either way
+      // it toasts, closes both dialogs and navigates to MyFragment.
+      TfInterface tfInterface = new TfInterface(it -> {
+         ToastUtil.show(MessageBuilder.of("退出登录").append((Boolean) it ? "成功" : "失败").append('!').toString());
+         CancelExitDialog.this.dismiss();
+         ProgressDialog dialog = LoadingDialogHolder.dialog;
+         if (dialog != null) {
+            dialog.dismiss();
+         }
+
+         EventTracker.Companion.navigate(0, MyFragment.class.getName(), "", 0, true);
+         return Unit.INSTANCE;
+      });
+      Intrinsics.checkNotNullParameter(tfInterface, "tfInterface");
+      HashMap<String, Object> params = RequestBuilder.buildBaseParams();
+      AppClient companion = AppClient.Companion;
+      // The logout request carries the current user's token on top of the base parameters. The map
+      // is then encrypted into the body.
+      params.put("token", AppClient.getUserInfo().token);
+      HttpRetrofit.Builder builder = new HttpRetrofit.Builder();
+      builder.baseUrl("http://tool.service.example/");
+      JsonConverterFactory converterFactory = new JsonConverterFactory();
+      HttpCallAdapter callAdapter = ListRegistrar.register(builder.callAdapterFactories, converterFactory, true);
+      builder.callAdapterFactories.add(callAdapter);
+      SchedulerFactory schedulerFactory = SchedulerFactory.create();
+      ((PublicApi)ServiceResolver.resolve(builder.converterFactories, schedulerFactory, builder, PublicApi.class,
+              "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).quitLogin(RequestBuilder.buildEncryptedBody(params)).subscribe(new ResponseCallback<>(new LogoutRequestSuccess(tfInterface), new LogoutRequestFailure(tfInterface), 2));
+   }
+
+   private final void cancelLogin() {
+      TfInterface tfInterface = new TfInterface(it -> {
+               ToastUtil.show(MessageBuilder.of("注销账号").append((Boolean) it ? "成功" : "失败").append('!').toString());
+               CancelExitDialog.this.dismiss();
+               ProgressDialog dialog = LoadingDialogHolder.dialog;
+               if (dialog != null) {
+                  dialog.dismiss();
+               }
+
+               EventTracker.Companion.navigate(0, MyFragment.class.getName(), "", 0, true);
+               return Unit.INSTANCE;
+         });
+
+          Intrinsics.checkNotNullParameter(tfInterface, "tfInterface");
+          HashMap<String, Object> params = RequestBuilder.buildBaseParams();
+          AppClient companion = AppClient.Companion;
+          params.put("token", AppClient.getUserInfo().token);
+
+          // Cancellation sends the current user's ID as "ids", joined from a one-element array.
+          String[] userIds = new String[] { AppClient.getUserInfo().userId };
+          String ids = ArrayUtils.join(userIds);
+          params.put("ids", ids);
+          HttpRetrofit.Builder builder = new HttpRetrofit.Builder();
+          builder.baseUrl("http://tool.service.example/");
+          JsonConverterFactory converterFactory = new JsonConverterFactory();
+          HttpCallAdapter callAdapter = ListRegistrar.register(builder.callAdapterFactories, converterFactory, true);
+          builder.callAdapterFactories.add(callAdapter);
+          SchedulerFactory schedulerFactory = SchedulerFactory.create();
+          ((PublicApi)ServiceResolver.resolve(builder.converterFactories, schedulerFactory, builder, PublicApi.class,"Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).cancelAccount(RequestBuilder.buildEncryptedBody(params)).subscribe(new ResponseCallback<>(new LogoutSuccessHandler(tfInterface), new LogoutErrorHandler(tfInterface), 2));
+   }
+}

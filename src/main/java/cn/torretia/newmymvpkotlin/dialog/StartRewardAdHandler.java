@@ -1,0 +1,47 @@
+package cn.torretia.newmymvpkotlin.dialog;
+
+import android.app.Activity;
+
+import app.advert2.RewardVideoLoader;
+
+import cn.torretia.newmymvpkotlin.base.AppClient;
+import cn.torretia.newmymvpkotlin.data.publicdata.GameTypeData;
+
+import unit.UnitResult;
+
+import java.util.ArrayList;
+
+import callback.BooleanCallback;
+
+import function.OneArgFunction;
+
+import lambda.LambdaBase;
+
+/**
+ * Handles the answer from the ToastVideoDialog prompt. Only a true answer starts the reward video.
+ */
+final class StartRewardAdHandler extends LambdaBase implements OneArgFunction {
+    private final GameTypeData data;
+    private final GameManageDialog dialog;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke(((Boolean) o).booleanValue());
+        return UnitResult.INSTANCE;
+    }
+
+    StartRewardAdHandler(GameTypeData data, GameManageDialog dialog) {
+        super(1);
+        this.data = data;
+        this.dialog = dialog;
+    }
+
+    public final void invoke(boolean it) {
+        if (it) {
+            // The first tracked activity hosts the ad. An empty AppClient.activities throws
+            // IndexOutOfBoundsException.
+            Activity activity = (Activity) ((ArrayList<?>) AppClient.activities).get(0);
+            new RewardVideoLoader(activity, new BooleanCallback(new UnlockCallback(data, dialog))).loadRewardAd("Lock");
+        }
+    }
+}

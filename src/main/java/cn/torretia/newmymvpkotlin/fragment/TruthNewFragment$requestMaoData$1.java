@@ -1,0 +1,45 @@
+package cn.torretia.newmymvpkotlin.fragment;
+
+import checks.Checks;
+
+import cn.torretia.newmymvpkotlin.data.publicdata.GameData;
+
+import function.Function1;
+
+import internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lang.Unit;
+
+import app.ui.spin.DataHelperKt;
+
+/**
+ * Success handler for the Mao request; it holds no state, so one INSTANCE serves every call.
+ */
+public final class TruthNewFragment$requestMaoData$1 extends Lambda implements Function1 {
+    public static final TruthNewFragment$requestMaoData$1 INSTANCE = new TruthNewFragment$requestMaoData$1();
+
+    public final void invoke(List<GameData> it) {
+        Checks.logSize("获取数据:", it.size());
+        // An empty response keeps the previous maoList; otherwise its contents are replaced with
+        // the new items.
+        if (!it.isEmpty()) {
+            ((ArrayList) DataHelperKt.maoList).clear();
+            ((ArrayList) DataHelperKt.maoList).addAll(it);
+        }
+
+    }
+
+    public TruthNewFragment$requestMaoData$1() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((List<GameData>) o);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,31 @@
+package cn.torretia.newmymvpkotlin.fragment;
+
+import function.Function1;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+import toast.ToastUtil;
+
+/**
+ * Failure handler for the Mao request; it ignores the error text and always shows the same network
+ * message.
+ */
+public final class TruthNewFragment$requestMaoData$2 extends Lambda implements Function1 {
+    public static final TruthNewFragment$requestMaoData$2 INSTANCE = new TruthNewFragment$requestMaoData$2();
+
+    public TruthNewFragment$requestMaoData$2() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String it) {
+        ToastUtil.show("请求数据失败了呢，请检查网络");
+    }
+}
