@@ -12,7 +12,7 @@ class ClearDataAction(val activity: MyActivity) : () -> Unit {
     override fun invoke() {
         activity.progressDialog.dismiss()
         // 清除应用数据
-        val am = AppClient.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val am = AppClient.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         am.clearApplicationUserData()
     }
 

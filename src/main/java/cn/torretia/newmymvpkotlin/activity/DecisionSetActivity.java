@@ -10,13 +10,13 @@ public final class DecisionSetActivity extends BaseActivity<ActivityDecisionSetB
      * Static, so the values outlive this activity and are shared by every instance. Nothing here
      * saves them to storage.
      */
-    public static boolean musicOn;
-    public static boolean turntableOn;
+    public static boolean isOpenMusic;
+    public static boolean isTurntable;
 
     @Override
     public void initData() {
-        ((ActivityDecisionSetBinding) getBinding()).cbMusic.setChecked(musicOn);
-        ((ActivityDecisionSetBinding) getBinding()).cbTurntable.setChecked(turntableOn);
+        ((ActivityDecisionSetBinding) getBinding()).cbMusic.setChecked(isOpenMusic);
+        ((ActivityDecisionSetBinding) getBinding()).cbTurntable.setChecked(isTurntable);
         ((ActivityDecisionSetBinding) getBinding()).cbMusic.setOnClickListener(new DecisionSetClickListener(this, 0));
         ((ActivityDecisionSetBinding) getBinding()).cbTurntable.setOnClickListener(new DecisionSetClickListener(this, 1));
         ((ActivityDecisionSetBinding) getBinding()).tvSEtOk.setOnClickListener(new DecisionSetClickListener(this, 2));

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import advert.AdDisplayState;
+import app.advert2.FullScreenAdHolder;
 import app.advert2.AdManagerProvider;
 import app.advert2.AdvertCache;
 import app.advert2.BannerAdLoader;
-import advert.FullScreenAdListener;
+import app.advert2.FullScreenVideoAdLoader;
 import app.advert2.FullScreenVideoLoader;
 
 import app.base.BaseActivity;
@@ -37,9 +37,9 @@ import com.next.easynavigation.view.EasyNavigationBar;
 import app.download.MusicApi;
 import app.download.SkinResourceLoader;
 
-import f3.d_2;
+import com.next.easynavigation.utils.NavigationUtil;
 
-import f7.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * on paging, and an optional ad when leaving.
  */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
-    public AdDisplayState quitAd;
+    public FullScreenAdHolder quitAd;
 
     @Override // app.base.BaseActivity
     public void initData() {
@@ -61,7 +61,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         int[] tabIcons = {R.mipmap.tab_icon_zhenxin, R.mipmap.tab_icon_jueding, R.mipmap.tab_icon_youxi, R.mipmap.tab_icon_daan, R.mipmap.tab_icon_web};
         // Fragment order must match tabTitles and tabIcons, because tabs are matched to these
         // lists by position.
-        List fragments = g_2.u(new Object[]{new TruthNewFragment(), new DecisionFragment(), new RelaxFragment(), new BookFragment(), new MyFragment()});
+        List fragments = CollectionsKt.listOf(new Object[]{new TruthNewFragment(), new DecisionFragment(), new RelaxFragment(), new BookFragment(), new MyFragment()});
         String[] tabTitles = {"真心话", "做决定", "烦恼解压", "答案之书", "我的"};
         navigationBar.m = tabTitles;
         navigationBar.n = tabIcons;
@@ -114,9 +114,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             for (int i = 0; i < navigationBar.b; i++) {
                 View tabView = View.inflate(navigationBar.getContext(), com.next.easynavigation.R.layout.navigation_tab_layout, null);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -1);
-                // Each tab gets an equal share of d_2.H(context); for example 1080 split across 5
+                // Each tab gets an equal share of NavigationUtil.getScreenWidth(context); for example 1080 split across 5
                 // tabs gives 216 each, and integer division drops any remainder.
-                layoutParams.width = d_2.H(navigationBar.getContext()) / navigationBar.b;
+                layoutParams.width = NavigationUtil.getScreenWidth(navigationBar.getContext()) / navigationBar.b;
                 tabView.setLayoutParams(layoutParams);
                 // The view id is the tab index, so the listener and b(0, false) depend on ids 0 to
                 // b-1 matching list positions.
@@ -137,7 +137,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 layoutParams3.leftMargin = (int) navigationBar.t;
                 redPoint.setLayoutParams(layoutParams3);
                 TextView msgPoint = (TextView) tabView.findViewById(com.next.easynavigation.R.id.msg_point_tv);
-                msgPoint.setTextSize(d_2.V(navigationBar.getContext(), navigationBar.v));
+                msgPoint.setTextSize(NavigationUtil.px2sp(navigationBar.getContext(), navigationBar.v));
                 RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) msgPoint.getLayoutParams();
                 layoutParams4.bottomMargin = (int) navigationBar.y;
                 layoutParams4.height = (int) navigationBar.w;
@@ -155,7 +155,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 layoutParams5.topMargin = (int) navigationBar.z;
                 titleView.setLayoutParams(layoutParams5);
                 titleView.setText(navigationBar.m[i]);
-                titleView.setTextSize(d_2.V(navigationBar.getContext(), navigationBar.A));
+                titleView.setTextSize(NavigationUtil.px2sp(navigationBar.getContext(), navigationBar.A));
                 navigationBar.j.add(tabView);
                 navigationBar.c.addView(tabView);
             }
@@ -167,25 +167,25 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         } else {
             navigationBar.getmViewPager().setCanScroll(false);
         }
-        ((ActivityMainBinding) getBinding()).ebFragmentList.getmViewPager().b(new r0.b_2.i_2() {
+        ((ActivityMainBinding) getBinding()).ebFragmentList.getmViewPager().addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int index, float offset, int offsetPixels) {
+            public void onPageScrolled(int index, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int index) {
+            public void onPageSelected(int index) {
             }
 
             @Override
-            public void c(int value) {
+            public void onPageScrollStateChanged(int value) {
                 // Zero values are ignored, so the ad check runs only for non-zero values.
                 if (value != 0) {
                     AppClient appClient = AppClient.instance;
                     // at most one full-screen ad per 24 hours
-                    if (System.currentTimeMillis() - AppClient.getPrefs().getLong("dayad") > 86400000L) {
+                    if (System.currentTimeMillis() - AppClient.getSharedPf().getLong("dayad") > 86400000L) {
                         // The timestamp is stored before loading, so a failed load still uses up
                         // the day's ad.
-                        AppClient.getPrefs().putLong("dayad", System.currentTimeMillis());
+                        AppClient.getSharedPf().putLong("dayad", System.currentTimeMillis());
                         new FullScreenVideoLoader().loadFullScreenAd(MainActivity.this, "finishmulti2");
                     }
                 }
@@ -209,15 +209,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void onBackPressed() {
         if (this.quitAd == null) {
-            AdDisplayState adState = new AdDisplayState();
+            FullScreenAdHolder adState = new FullScreenAdHolder();
             this.quitAd = adState;
-            List<AdvertData> adverts = AdvertCache.advertList;
+            List<AdvertData> adverts = AdvertCache.adverts;
             AdvertData quitAdvert = null;
             if (adverts != null && !adverts.isEmpty()) {
                 AppClient appClient = AppClient.instance;
                 // An adStatus of "2" turns off the quit ad, so the activity simply finishes.
-                if (!Intrinsics.areEqual(AppClient.getConfig().adStatus, "2")) {
-                    for (AdvertData advertData : AdvertCache.advertList) {
+                if (!Intrinsics.areEqual(AppClient.getUserData().status, "2")) {
+                    for (AdvertData advertData : AdvertCache.adverts) {
                         // There is no break, so the last "quitmulti" entry in the list is the one
                         // used.
                         if (Intrinsics.areEqual(advertData.getAdvert_location(), "quitmulti")) {
@@ -235,8 +235,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 AdSlot adSlot = new AdSlot.Builder().setCodeId(quitAdvert.getAdvert_param_1())
                         .setExpressViewAcceptedSize(quitAdvert.getWidth(), quitAdvert.getHeight()).setSupportDeepLink(true)
                         .setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
-                TTAdManager adManager = AdManagerProvider.getAdManager(this, quitAdvert.getAdvert_param_0());
-                adManager.createAdNative(this).loadFullScreenVideoAd(adSlot, new FullScreenAdListener(this, adState));
+                TTAdManager adManager = AdManagerProvider.obtainAdManager(this, quitAdvert.getAdvert_param_0());
+                adManager.createAdNative(this).loadFullScreenVideoAd(adSlot, new FullScreenVideoAdLoader(this, adState));
             }
         }
     }
@@ -248,11 +248,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void onDestroy() {
         SkinResourceLoader skinResourceLoader = SkinResourceLoader.instance;
-        for (l8.b_2<NewBaseBean<List<PublicResourceData>>> apiCall : (ArrayList<l8.b_2<NewBaseBean<List<PublicResourceData>>>>) (ArrayList) SkinResourceLoader.requests) {
+        for (retrofit2.Call<NewBaseBean<List<PublicResourceData>>> apiCall : (ArrayList<retrofit2.Call<NewBaseBean<List<PublicResourceData>>>>) (ArrayList) SkinResourceLoader.requests) {
             apiCall.cancel();
         }
         MusicApi musicApi = MusicApi.instance;
-        for (l8.b_2<NewBaseBean<List<MusicResourceData>>> apiCall2 : (ArrayList<l8.b_2<NewBaseBean<List<MusicResourceData>>>>) (ArrayList) MusicApi.pendingRequests) {
+        for (retrofit2.Call<NewBaseBean<List<MusicResourceData>>> apiCall2 : (ArrayList<retrofit2.Call<NewBaseBean<List<MusicResourceData>>>>) (ArrayList) MusicApi.pendingRequests) {
             apiCall2.cancel();
         }
         super.onDestroy();

@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import app.advert2.FullScreenVideoLoader;
@@ -13,8 +14,6 @@ import cn.torretia.newmymvpkotlin.activity.SplashActivity;
 import cn.torretia.newmymvpkotlin.data.publicdata.DecisionData;
 import cn.torretia.newmymvpkotlin.fragment.DecisionFragment;
 import cn.torretia.newmymvpkotlin.fragment.TruthFragment;
-
-import common.Text;
 
 import app.auth.UserDatabaseHelper;
 
@@ -31,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import l0.a_2;
+import androidx.multidex.MultiDex;
 
 import app.download.ActivityTracker;
 
@@ -40,7 +39,7 @@ import storage.UserData;
 
 import tasks.ForegroundTimerTask;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application class that sets the static stores. The getters below are valid only after onCreate
@@ -56,44 +55,31 @@ public final class AppClient extends Application {
     public boolean isIdle = true;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         String msg;
         super.onCreate();
-        // This block runs only when a_2.b_4 is false. Any exception in it is rethrown as a
-        // RuntimeException, which aborts app start.
-        if (!a_2.b_4) {
-            try {
-                ApplicationInfo newApiInfo;
-                try {
-                    newApiInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    // A RuntimeException from getApplicationInfo skips the call below instead of
-                    // failing.
-                    newApiInfo = null;
-                }
-                if (newApiInfo != null) {
-                    a_2.c(this, new File(newApiInfo.sourceDir), new File(newApiInfo.dataDir), "secondary-dexes", "", true);
-                }
-            } catch (Exception e2) {
-                throw new RuntimeException(Text.builder("MultiDex installation failed (").append(e2.getMessage()).append(").").toString());
-            }
-        }
 
-        e_2.i(this, "<set-?>");
+        Intrinsics.checkNotNullParameter(this, "<set-?>");
         appContext = this;
         KeyValueStore keyValueStore = new KeyValueStore();
-        e_2.i(keyValueStore, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyValueStore, "<set-?>");
         sharedPf = keyValueStore;
         UserData userData2 = new UserData(getSharedPf().getString("token"), getSharedPf().getString("userid"), getSharedPf().getString("userName"), getSharedPf().getString("avatar"), "", getSharedPf().getString("status"), getSharedPf().getBoolean("isAgreement"), getSharedPf().getBoolean("isLogin"), getSharedPf().getString("my_device_id"), getSharedPf().getString("userType"));
-        e_2.i(userData2, "<set-?>");
+        Intrinsics.checkNotNullParameter(userData2, "<set-?>");
         userData = userData2;
         // A new id is made only when the stored device id is the literal string "null". The random
         // UUID is then saved, so later starts reuse it.
-        if (e_2.e(getUserData().deviceId, "null")) {
+        if (Intrinsics.areEqual(getUserData().deviceId, "null")) {
             UserData userData3 = getUserData();
             String randomUUID = UUID.randomUUID().toString();
-            e_2.h(randomUUID, "randomUUID().toString()");
-            e_2.i(randomUUID, "<set-?>");
+            Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID().toString()");
+            Intrinsics.checkNotNullParameter(randomUUID, "<set-?>");
             userData3.deviceId = randomUUID;
             getSharedPf().putString("my_device_id", getUserData().deviceId);
         }
@@ -105,8 +91,8 @@ public final class AppClient extends Application {
             TruthFragment.Companion.setHomeChoose(6);
             getSharedPf().putInt("isHomeChoose", 6);
         }
-        DecisionSetActivity.musicEnabled = getSharedPf().getBoolean("isOpenMusic");
-        DecisionSetActivity.turntableEnabled = getSharedPf().getBoolean("isTurntable");
+        DecisionSetActivity.isOpenMusic = getSharedPf().getBoolean("isOpenMusic");
+        DecisionSetActivity.isTurntable = getSharedPf().getBoolean("isTurntable");
 
         // Starts a timer when the app leaves the foreground and shows an ad when it comes back
         final class ActivityStateHandler extends Lambda implements Function3 {
@@ -119,7 +105,7 @@ public final class AppClient extends Application {
                 Activity activity = (Activity) activityArg;
                 boolean isBackground = (Boolean) backgroundArg;
                 ((Boolean) extraArg).booleanValue();
-                e_2.i(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // On going to background while not idle, any pending timer is cancelled and a
                 // single new 5000 ms ForegroundTimerTask is scheduled.
                 if (isBackground) {
@@ -128,7 +114,7 @@ public final class AppClient extends Application {
                         client.stopTimer();
                         Timer timer = new Timer();
                         client.timer = timer;
-                        e_2.g(timer);
+                        Intrinsics.checkNotNull(timer);
                         timer.schedule(new ForegroundTimerTask(client), 5000L);
                     }
                 }
@@ -140,8 +126,8 @@ public final class AppClient extends Application {
                     // state.
                     if (client.isIdle) {
                         client.stopTimer();
-                        if (!e_2.e(activity.getClass().getName(), SplashActivity.class.getName())) {
-                            new FullScreenVideoLoader().loadAd(activity, "activemulti");
+                        if (!Intrinsics.areEqual(activity.getClass().getName(), SplashActivity.class.getName())) {
+                            new FullScreenVideoLoader().loadFullScreenAd(activity, "activemulti");
                         }
                     } else {
                         client.stopTimer();
@@ -221,7 +207,7 @@ public final class AppClient extends Application {
         if (application != null) {
             return application;
         }
-        e_2.q("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -230,7 +216,7 @@ public final class AppClient extends Application {
         if (keyValueStore != null) {
             return keyValueStore;
         }
-        e_2.q("sharedPf");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPf");
         throw null;
     }
 
@@ -239,7 +225,7 @@ public final class AppClient extends Application {
         if (userData2 != null) {
             return userData2;
         }
-        e_2.q("userData");
+        Intrinsics.throwUninitializedPropertyAccessException("userData");
         throw null;
     }
 
@@ -250,7 +236,7 @@ public final class AppClient extends Application {
     public final void stopTimer() {
         Timer timer2 = this.timer;
         if (timer2 != null) {
-            e_2.g(timer2);
+            Intrinsics.checkNotNull(timer2);
             timer2.cancel();
             this.timer = null;
         }

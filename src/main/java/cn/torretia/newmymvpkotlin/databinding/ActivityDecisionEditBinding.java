@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
@@ -66,13 +66,13 @@ public final class ActivityDecisionEditBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) ToastUtil.findChildViewById(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.rvDecisionList;
-      RecyclerView rvDecisionList = (RecyclerView) ToastUtil.findChildViewById(rootView, id);
+      RecyclerView rvDecisionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDecisionList == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -101,43 +101,43 @@ public final class ActivityFastQueestionBinding implements ViewBinding {
     // steps changes which id is reported.
     missingId: {
       id = R.id.conContent;
-      ConstraintLayout conContent = ToastUtil.findChildViewById(rootView, id);
+      ConstraintLayout conContent = ViewBindings.findChildViewById(rootView, id);
       if (conContent == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivGameStart;
-      ImageView ivGameStart = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivGameStart = ViewBindings.findChildViewById(rootView, id);
       if (ivGameStart == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ToastUtil.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvGameContent;
-      TextView tvGameContent = ToastUtil.findChildViewById(rootView, id);
+      TextView tvGameContent = ViewBindings.findChildViewById(rootView, id);
       if (tvGameContent == null) {
         break missingId;
       }
 
       id = R.id.tvGameStart;
-      TextView tvGameStart = ToastUtil.findChildViewById(rootView, id);
+      TextView tvGameStart = ViewBindings.findChildViewById(rootView, id);
       if (tvGameStart == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MyTitleLinearLayout tvTitle = ToastUtil.findChildViewById(rootView, id);
+      MyTitleLinearLayout tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

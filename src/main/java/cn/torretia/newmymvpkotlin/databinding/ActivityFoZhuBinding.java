@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 import cn.torretia.newmymvpkotlin.myview.loop.viw.LoopRotarySwitchView;
@@ -80,25 +80,25 @@ public final class ActivityFoZhuBinding implements ViewBinding {
     // the one the exception names.
     missingId: {
       id = R.id.ivStart;
-      ImageView ivStart = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.llAddView;
-      LinearLayout llAddView = ToastUtil.findChildViewById(rootView, id);
+      LinearLayout llAddView = ViewBindings.findChildViewById(rootView, id);
       if (llAddView == null) {
         break missingId;
       }
 
       id = R.id.llCoinTitle;
-      MyTitleLinearLayout llCoinTitle = ToastUtil.findChildViewById(rootView, id);
+      MyTitleLinearLayout llCoinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCoinTitle == null) {
         break missingId;
       }
 
       id = R.id.viewHandStrings;
-      LoopRotarySwitchView viewHandStrings = ToastUtil.findChildViewById(rootView, id);
+      LoopRotarySwitchView viewHandStrings = ViewBindings.findChildViewById(rootView, id);
       if (viewHandStrings == null) {
         break missingId;
       }

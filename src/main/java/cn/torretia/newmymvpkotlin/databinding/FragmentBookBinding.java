@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_book. Every field is set once in the constructor and is
@@ -70,19 +70,19 @@ public final class FragmentBookBinding implements ViewBinding {
     // A break skips the return and leaves id at the lookup that failed.
     missingId: {
       id = R.id.ivScan;
-      ImageView ivScan = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.tvBookContent;
-      ImageView tvBookContent = ToastUtil.findChildViewById(rootView, id);
+      ImageView tvBookContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBookContent == null) {
         break missingId;
       }
 
       id = R.id.tvBookTitle;
-      ImageView tvBookTitle = ToastUtil.findChildViewById(rootView, id);
+      ImageView tvBookTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBookTitle == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fourteen children of R.layout.fragment_home under a ConstraintLayout root. All fields
@@ -122,67 +122,67 @@ public final class FragmentHomeBinding implements ViewBinding {
     // with id still naming that lookup.
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      ImageView ivCoin = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.ivDice;
-      ImageView ivDice = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivDice = ViewBindings.findChildViewById(rootView, id);
       if (ivDice == null) {
         break missingId;
       }
 
       id = R.id.ivFastAQ;
-      ImageView ivFastAQ = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivFastAQ = ViewBindings.findChildViewById(rootView, id);
       if (ivFastAQ == null) {
         break missingId;
       }
 
       id = R.id.ivFive;
-      ImageView ivFive = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivFive = ViewBindings.findChildViewById(rootView, id);
       if (ivFive == null) {
         break missingId;
       }
 
       id = R.id.ivMao;
-      ImageView ivMao = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivMao = ViewBindings.findChildViewById(rootView, id);
       if (ivMao == null) {
         break missingId;
       }
 
       id = R.id.ivMode;
-      ImageView ivMode = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivMode = ViewBindings.findChildViewById(rootView, id);
       if (ivMode == null) {
         break missingId;
       }
 
       id = R.id.ivPlayer;
-      ImageView ivPlayer = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivPlayer = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayer == null) {
         break missingId;
       }
 
       id = R.id.ivRandom;
-      ImageView ivRandom = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivRandom = ViewBindings.findChildViewById(rootView, id);
       if (ivRandom == null) {
         break missingId;
       }
 
       id = R.id.ivShiTou;
-      ImageView ivShiTou = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivShiTou = ViewBindings.findChildViewById(rootView, id);
       if (ivShiTou == null) {
         break missingId;
       }
 
       id = R.id.ivZhen;
-      ImageView ivZhen = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivZhen = ViewBindings.findChildViewById(rootView, id);
       if (ivZhen == null) {
         break missingId;
       }
@@ -190,19 +190,19 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.tvHotGame;
       // Assigning to TextView casts the found view, so a view of another type under this id throws
       // ClassCastException rather than reaching the missing-id path.
-      TextView tvHotGame = ToastUtil.findChildViewById(rootView, id);
+      TextView tvHotGame = ViewBindings.findChildViewById(rootView, id);
       if (tvHotGame == null) {
         break missingId;
       }
 
       id = R.id.tvSet;
-      TextView tvSet = ToastUtil.findChildViewById(rootView, id);
+      TextView tvSet = ViewBindings.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ToastUtil.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.fragment_html: a LinearLayout root holding one WebView.
@@ -59,7 +59,7 @@ public final class FragmentHtmlBinding implements ViewBinding {
     // With a single lookup, id always names wvWeb when the block is left by break.
     missingId: {
       id = R.id.wvWeb;
-      WebView wvWeb = ToastUtil.findChildViewById(rootView, id);
+      WebView wvWeb = ViewBindings.findChildViewById(rootView, id);
       if (wvWeb == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.fragment_music: a ConstraintLayout root holding one RecyclerView, rvMusic.
@@ -62,7 +62,7 @@ public final class FragmentMusicBinding implements ViewBinding {
     // Only rvMusic is looked up, so a break always reports that id.
     missingId: {
       id = R.id.rvMusic;
-      RecyclerView rvMusic = ToastUtil.findChildViewById(rootView, id);
+      RecyclerView rvMusic = ViewBindings.findChildViewById(rootView, id);
       if (rvMusic == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_my. llLogin is a LinearLayout container found by id, not
@@ -78,7 +78,7 @@ public final class FragmentMyBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ivMyHead;
-      ImageView ivMyHead = ToastUtil.findChildViewById(rootView, id);
+      ImageView ivMyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FragmentMyBinding implements ViewBinding {
       id = R.id.llLogin;
       // The assignment casts to LinearLayout, so another view type under llLogin throws
       // ClassCastException instead of breaking.
-      LinearLayout llLogin = ToastUtil.findChildViewById(rootView, id);
+      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = ToastUtil.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = ToastUtil.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c2.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
@@ -65,13 +65,13 @@ public final class ItemDecisioneditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivEdit;
-      ImageView ivEdit = ToastUtil.findView(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.tvDecisionTitle;
-      TextView tvDecisionTitle = ToastUtil.findView(rootView, id);
+      TextView tvDecisionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDecisionTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c2.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
@@ -59,7 +59,7 @@ public final class ItemDiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImageShaiZi;
-      ImageView ivImageShaiZi = ToastUtil.findView(rootView, id);
+      ImageView ivImageShaiZi = ViewBindings.findChildViewById(rootView, id);
       if (ivImageShaiZi == null) {
         break missingId;
       }

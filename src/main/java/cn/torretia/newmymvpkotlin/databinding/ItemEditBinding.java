@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c2.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
@@ -65,13 +65,13 @@ public final class ItemEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edItemText;
-      EditText edItemText = ToastUtil.findView(rootView, id);
+      EditText edItemText = ViewBindings.findChildViewById(rootView, id);
       if (edItemText == null) {
         break missingId;
       }
 
       id = R.id.ivEditDelete;
-      ImageView ivEditDelete = ToastUtil.findView(rootView, id);
+      ImageView ivEditDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivEditDelete == null) {
         break missingId;
       }

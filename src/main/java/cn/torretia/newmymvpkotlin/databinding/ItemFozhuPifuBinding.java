@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c2.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
@@ -71,19 +71,19 @@ public final class ItemFozhuPifuBinding implements ViewBinding {
       // Checked in order ivItemHandSkin, ivItemVip, tvPifu. Only the first missing one is
       // reported.
       id = R.id.ivItemHandSkin;
-      ImageView ivItemHandSkin = ToastUtil.findView(rootView, id);
+      ImageView ivItemHandSkin = ViewBindings.findChildViewById(rootView, id);
       if (ivItemHandSkin == null) {
         break missingId;
       }
 
       id = R.id.ivItemVip;
-      ImageView ivItemVip = ToastUtil.findView(rootView, id);
+      ImageView ivItemVip = ViewBindings.findChildViewById(rootView, id);
       if (ivItemVip == null) {
         break missingId;
       }
 
       id = R.id.tvPifu;
-      TextView tvPifu = ToastUtil.findView(rootView, id);
+      TextView tvPifu = ViewBindings.findChildViewById(rootView, id);
       if (tvPifu == null) {
         break missingId;
       }

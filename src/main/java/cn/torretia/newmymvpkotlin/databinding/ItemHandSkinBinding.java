@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c2.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
@@ -63,13 +63,13 @@ public final class ItemHandSkinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivItemHandSkin;
-      ImageView ivItemHandSkin = ToastUtil.findView(rootView, id);
+      ImageView ivItemHandSkin = ViewBindings.findChildViewById(rootView, id);
       if (ivItemHandSkin == null) {
         break missingId;
       }
 
       id = R.id.ivItemVip;
-      ImageView ivItemVip = ToastUtil.findView(rootView, id);
+      ImageView ivItemVip = ViewBindings.findChildViewById(rootView, id);
       if (ivItemVip == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.jiujiangym.turewords.R;
 
@@ -59,7 +59,7 @@ public final class ItemPaopaoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPaopao;
-      ImageView ivPaopao = (ImageView) ToastUtil.findView(rootView, id);
+      ImageView ivPaopao = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaopao == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import cn.torretia.newmymvpkotlin.myview.TurntableView;
 
@@ -69,21 +69,21 @@ public final class ItemSkinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ToastUtil.findView(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tvSkinZhen;
       // tvSkinZhen is cast to ImageView, so a TextView with this id throws ClassCastException.
-      ImageView tvSkinZhen = (ImageView) ToastUtil.findView(rootView, id);
+      ImageView tvSkinZhen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkinZhen == null) {
         break missingId;
       }
 
       id = R.id.viewSkin;
       // The view with this id must be a TurntableView or a subclass of it.
-      TurntableView viewSkin = (TurntableView) ToastUtil.findView(rootView, id);
+      TurntableView viewSkin = (TurntableView) ViewBindings.findChildViewById(rootView, id);
       if (viewSkin == null) {
         break missingId;
       }
