@@ -8,7 +8,7 @@
 #     -> R.java for every AAR package (target/generated-sources/r-libs, see LIB_R below)
 #     -> target/android/resources.ap_ (binary manifest + resources.arsc + compiled res)
 #  3. target/test-classes/com/android/tools/test_config.properties for Robolectric
-#  0. (first) the app's sources: src/main/java less the files listed in build/pending.txt
+#  0. (first) the app's sources: src/main/java and stubs/ (less stubs/server, which is test-only)
 set -euo pipefail
 : "${BASEDIR:?}" "${TARGET:?}" "${APP_PACKAGE:?}"
 AAPT=${AAPT:-aapt}
@@ -24,11 +24,10 @@ GEN_LIBS=$TARGET/generated-sources/r-libs
 mkdir -p "$AARS" "$CLASSES" "$TEST_CLASSES" "$GEN" "$GEN_LIBS"
 
 APP_SRC=$TARGET/generated-sources/app
-PENDING=$BASEDIR/build/pending.txt
 rm -rf "$APP_SRC"; mkdir -p "$APP_SRC"
-( cd "$BASEDIR/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
-    | { if [ -f "$PENDING" ]; then grep -vxF -f <(sed '/^$/d;/^#/d' "$PENDING") || true; else cat; fi; } \
-    | xargs -r -d '\n' cp --parents -t "$APP_SRC" )
+cp -r "$BASEDIR/src/main/java/." "$APP_SRC"
+# stand-ins of outside libraries (stubs/, less the test-only server replacement and the stand-ins' res/)
+( cd "$BASEDIR/stubs" && find . -type f -name '*.java' ! -path './server/*' | xargs -r cp --parents -t "$APP_SRC" )
 
 # lists are ':'-separated absolute paths in Maven's resolution order (dependency:build-classpath);
 # empty file when there is no AAR
@@ -86,7 +85,7 @@ if [[ "$FRAMEWORK_RES" == *.jar ]]; then
   FRAMEWORK_RES=$fw_apk
 fi
 
-RES_ARGS=(-S "$BASEDIR/src/main/res")
+RES_ARGS=(-S "$BASEDIR/src/main/res" -S "$BASEDIR/stubs/res")
 ASSET_ARGS=()
 [ -d "$BASEDIR/src/main/assets" ] && ASSET_ARGS+=(-A "$BASEDIR/src/main/assets")
 declare -A SEEN_PKG=(["$APP_PACKAGE"]=1)

@@ -8,9 +8,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.os.StrictMode;
 
-import androidx.appcompat.widget.x_2;
 
-import strings.StringBuilders;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -101,11 +99,11 @@ public class FontFiles {
             return null;
         }
         // The prefix holds the process and thread ids, so concurrent callers try different names.
-        StringBuilder builder = StringBuilders.newBuilder(".font").append(Process.myPid()).append("-");
+        StringBuilder builder = new StringBuilder(".font").append(Process.myPid()).append("-");
         StringBuilder withThread = builder.append(Process.myTid()).append("-");
         String prefix = withThread.toString();
         for (int i = 0; i < 100; i = i + 1) {
-            File file = new File(cacheDir, x_2.a(prefix, i));
+            File file = new File(cacheDir, prefix + i);
             try {
                 // createNewFile returns false when the name already exists, so the loop moves on
                 // to the next index.

@@ -3,7 +3,7 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import text.TextUtil;
+import android.text.TextUtils;
 
 /**
  * Wraps one named preferences file. Writes collect in a single editor until commit. Empty keys and
@@ -17,7 +17,7 @@ public class PreferenceStore {
     public String name;
 
     public void putString(String key, String str) {
-        if (!TextUtil.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             // The editor is created on the first write and kept after commit. Without a context
             // there are no preferences, so writes are dropped.
             if (this.editor == null && this.preferences != null) {
@@ -30,7 +30,7 @@ public class PreferenceStore {
     }
 
     public void removeKey(String key) {
-        if (!TextUtil.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             if (this.editor == null && this.preferences != null) {
                 this.editor = this.preferences.edit();
             }
@@ -59,7 +59,7 @@ public class PreferenceStore {
         if (this.preferences != null) {
             str = this.preferences.getString(key, "");
             // A missing or empty value always comes back as "", never null.
-            if (TextUtil.isEmpty(str)) {
+            if (TextUtils.isEmpty(str)) {
                 str = "";
             }
 

@@ -3,6 +3,7 @@ package sequences;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lets a sequence be used where an Iterable is expected. Each iterator() call starts a new pass.

@@ -4,12 +4,13 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazily yields the wrapped sequence minus its first count elements. A count of 0 passes
  * everything through, and a negative count is rejected when the object is built.
  */
-public final class TakeSequence<T> implements Sequence<T>, DropSequence<T> {
+public final class TakeSequence<T> implements Sequence<T> {
     public final Sequence<T> sequence;
     public final int count;
 
@@ -23,7 +24,6 @@ public final class TakeSequence<T> implements Sequence<T>, DropSequence<T> {
         }
     }
 
-    @Override
     public Sequence<T> drop(int n) {
         // Counts add up, so skipping 2 and then dropping 3 skips 5 elements of the wrapped
         // sequence.

@@ -6,24 +6,24 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import transcoding.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Routes by drawable type. A BitmapDrawable's bitmap is wrapped with the pool and sent to
  * bitmapTranscoder. A GifDrawable goes unchanged to drawableTranscoder. Any other drawable yields
  * null.
  */
-public final class BitmapDrawableTranscoder implements ResourceTranscoder {
+public final class BitmapDrawableTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final Object drawableTranscoder;
     public final Object bitmapTranscoder;
     /**
@@ -33,7 +33,7 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder {
     public final Object pool;
 
     // The same fields also hold a ViewPager2 setup when built through this constructor
-    public BitmapDrawableTranscoder(ViewPager2 viewPager, androidx.viewpager2.widget.c_2 helper, RecyclerView recyclerView) {
+    public BitmapDrawableTranscoder(ViewPager2 viewPager, Object helper, RecyclerView recyclerView) {
         this.pool = viewPager;
         this.bitmapTranscoder = helper;
         this.drawableTranscoder = recyclerView;

@@ -7,17 +7,17 @@ import callback.ResultCallback;
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData;
 import cn.torretia.newmymvpkotlin.wxapi.WXEntryActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Forwards an error message to the shared login callback, if one is set, and then always finishes
  * the activity.
  */
-public final class WxLoginErrorCallback extends LambdaBase implements UnaryFunction {
+public final class WxLoginErrorCallback extends Lambda implements Function1 {
     public final WXEntryActivity activity;
 
     public WxLoginErrorCallback(WXEntryActivity activity) {
@@ -28,12 +28,12 @@ public final class WxLoginErrorCallback extends LambdaBase implements UnaryFunct
     @Override
     public Object invoke(Object o) {
         String message = (String) o;
-        ResultCallback<BinderUserData> loginCallback = QqLoginManager.loginSuccessCall;
+        ResultCallback<BinderUserData> loginCallback = QqLoginManager.loginCallback;
         if (loginCallback != null) {
             // Concatenating with "" turns a null message into the text "null".
             loginCallback.getMessage(message + "");
         }
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

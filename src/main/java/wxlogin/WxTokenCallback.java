@@ -1,34 +1,34 @@
 package wxlogin;
 
-import adapter.SchedulerFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import api.ApiRequest;
 
 import cn.torretia.newmymvpkotlin.data.logindata.WxTokenData;
 import cn.torretia.newmymvpkotlin.wxapi.WXEntryActivity;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import http.HttpRetrofit;
+import retrofit2.Retrofit;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import network.ResponseCallback;
+import response.ResponseCallback;
 
-import service.ServiceCreator;
+import app.click.ServiceResolver;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Parses the token JSON and uses its access token and openid to request the user profile. The
  * outcome goes to WxUserInfoCallback or WxLoginErrorCallback, and both of those finish the
  * activity.
  */
-public final class WxTokenCallback extends LambdaBase implements UnaryFunction {
+public final class WxTokenCallback extends Lambda implements Function1 {
     public final WXEntryActivity activity;
 
     public WxTokenCallback(WXEntryActivity activity) {
@@ -39,19 +39,19 @@ public final class WxTokenCallback extends LambdaBase implements UnaryFunction {
     @Override
     public Object invoke(Object o) {
         String tokenJson = (String) o;
-        WxTokenData wxTokenData = (WxTokenData) new JsonMapper().fromJson(tokenJson, WxTokenData.class);
+        WxTokenData wxTokenData = (WxTokenData) new Gson().fromJson(tokenJson, WxTokenData.class);
         String accessToken = wxTokenData.getAccess_token();
         String openid = wxTokenData.getOpenid();
         // Request the user's profile with the received token
-        HttpRetrofit.Builder builder = new HttpRetrofit.Builder();
-        builder.baseUrl("https://api.weixin.qq.com/sns/");
-        JsonConverterFactory converterFactory = JsonConverterFactory.create();
-        builder.converterFactories.add(converterFactory);
-        SchedulerFactory adapterFactory = SchedulerFactory.create();
-        ((ApiRequest) ServiceCreator.create(builder.callAdapterFactories, adapterFactory, builder, ApiRequest.class, "Builder()\n        .baseUrl(url)\n        .addConverterFactory(GsonConverterFactory.create())\n        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n        .build().create(ApiRequest::class.java)"))
-                .getUserInfo(accessToken, openid).subscribe(new ResponseCallback<>(new WxUserInfoCallback(activity), new WxLoginErrorCallback(activity), 1));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(app.login.RequestBuilder.baseUrl("https://api.weixin.qq.com/sns/"));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.converterFactories().add(converterFactory);
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        ((ApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), adapterFactory, builder, ApiRequest.class, "Builder()\n        .baseUrl(url)\n        .addConverterFactory(GsonConverterFactory.create())\n        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n        .build().create(ApiRequest::class.java)"))
+                .getUserInfo(accessToken, openid).enqueue(new ResponseCallback<>(new WxUserInfoCallback(activity), new WxLoginErrorCallback(activity), 1));
         // Returns without waiting for the profile request. The activity stays open until one of
         // the two callbacks runs.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

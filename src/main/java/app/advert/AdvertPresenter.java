@@ -16,17 +16,17 @@ import java.util.List;
 import java.util.Locale;
 
 import app.login.LoginManager;
-import app.login.PublicApi;
+import api.PublicApiRequest;
 import app.login.RequestBuilder;
 
-import b1.HttpCallAdapter;
+import app.converter.PublicMGsonConverterFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l1.FunctionCallback;
+import app.callback.BooleanFunction1Wrapper;
 
 import app.download.BackgroundCallback;
 import app.download.LoadFailureCallback;
@@ -44,30 +44,30 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import app.click.ListRegistrar;
 import app.click.ServiceResolver;
 
-import y0.AdvertApiRequest;
-import y0.ResponseCallback;
+import api.AdvertApiRequest;
+import response.ResponseCallback;
 
 public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertData>> {
 
     @Override
-    public void execute(HashMap<String, Object> hashMap) {
-        final SkinResourceLoader skinLoader = SkinResourceLoader.INSTANCE;
-        final FunctionCallback loadCompletionHandler = new FunctionCallback(
+    public void request(HashMap<String, Object> hashMap) {
+        final SkinResourceLoader skinLoader = SkinResourceLoader.instance;
+        final BooleanFunction1Wrapper loadCompletionHandler = new BooleanFunction1Wrapper(
                 IgnoreBooleanFirst.INSTANCE);
         HashMap<String, Object> params = RequestBuilder.buildBaseParams();
         params.put("type", 3);
         params.put("category", "背景音乐");
-        params.put("token", AppClient.getUser().token);
+        params.put("token", AppClient.getUserData().token);
         params.put("withoutToken", 1);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://api-one.example/");
+        builder.baseUrl(RequestBuilder.baseUrl("http://api-one.example/"));
         ScalarsConverterFactory factory = ScalarsConverterFactory.create();
-        HttpCallAdapter defaultCallAdapter = ListRegistrar.register(
-                builder.converterFactories, factory, true);
-        builder.converterFactories.add(defaultCallAdapter);
+        PublicMGsonConverterFactory defaultCallAdapter = ListRegistrar.register(
+                builder.converterFactories(), factory, true);
+        builder.converterFactories().add(defaultCallAdapter);
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
-        Call<NewBaseBean<List<PublicResourceData>>> muyuCall = ((PublicApi) ServiceResolver.resolve(
-                builder.callAdapterFactories, callAdapterFactory, builder, PublicApi.class,
+        Call<NewBaseBean<List<PublicResourceData>>> muyuCall = ((PublicApiRequest) ServiceResolver.resolve(
+                builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)"))
                 .getResource(RequestBuilder.buildEncryptedBody(params));
         SkinResourceLoader.requests.add(muyuCall);
@@ -82,17 +82,17 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
         HashMap<String, Object> params2 = RequestBuilder.buildBaseParams();
         params2.put("type", Integer.valueOf(1));
         params2.put("category", "木鱼背景");
-        params2.put("token", AppClient.getUser().token);
+        params2.put("token", AppClient.getUserData().token);
         params2.put("withoutToken", Integer.valueOf(1));
         Retrofit.Builder builder3 = new Retrofit.Builder();
-        builder3.baseUrl("http://api-one.example/");
+        builder3.baseUrl(RequestBuilder.baseUrl("http://api-one.example/"));
         ScalarsConverterFactory factory3 = ScalarsConverterFactory.create();
-        HttpCallAdapter backgroundImageCallAdapter = ListRegistrar.register(
-                builder3.converterFactories, factory3, true);
-        builder3.converterFactories.add(backgroundImageCallAdapter);
+        PublicMGsonConverterFactory backgroundImageCallAdapter = ListRegistrar.register(
+                builder3.converterFactories(), factory3, true);
+        builder3.converterFactories().add(backgroundImageCallAdapter);
         RxJava2CallAdapterFactory callAdapterFactory3 = RxJava2CallAdapterFactory.create();
-        Call<NewBaseBean<List<PublicResourceData>>> bgCall = ((PublicApi) ServiceResolver.resolve(
-                builder3.callAdapterFactories, callAdapterFactory3, builder3, PublicApi.class,
+        Call<NewBaseBean<List<PublicResourceData>>> bgCall = ((PublicApiRequest) ServiceResolver.resolve(
+                builder3.callAdapterFactories(), callAdapterFactory3, builder3, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)"))
                 .getResource(RequestBuilder.buildEncryptedBody(params2));
         SkinResourceLoader.requests.add(bgCall);
@@ -105,14 +105,14 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
         MusicApi musicApi = MusicApi.INSTANCE;
 
         // music lists by category
-        FunctionCallback musicCallback = new FunctionCallback(IgnoreBooleanSecond.INSTANCE
+        BooleanFunction1Wrapper musicCallback = new BooleanFunction1Wrapper(IgnoreBooleanSecond.INSTANCE
         );
         musicApi.fetchMusicList(107, "jianya", musicCallback);
         musicApi.fetchMusicList(160, "shendu", musicCallback);
         musicApi.fetchMusicList(267, "naobo", musicCallback);
         musicApi.fetchMusicList(183, "ziran", musicCallback);
-        if (AppClient.getUser().isVip) {
-            LoginManager.INSTANCE.requestLogin(new FunctionCallback(
+        if (AppClient.getUserData().isLogin) {
+            LoginManager.INSTANCE.requestLogin(new BooleanFunction1Wrapper(
                     IgnoreBooleanThird.INSTANCE
             ));
         }
@@ -136,12 +136,12 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
 
         Retrofit.Builder builder5 = new Retrofit.Builder();
         String baseUrl = "http://ads.example:8080";
-        builder5.baseUrl(baseUrl);
+        builder5.baseUrl(RequestBuilder.baseUrl(baseUrl));
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create();
-        builder5.converterFactories.add(gsonConverterFactory);
+        builder5.converterFactories().add(gsonConverterFactory);
         RxJava2CallAdapterFactory callAdapterFactory5 = RxJava2CallAdapterFactory.create();
         Call<AdvertAppSet> appSetCall = ((AdvertApiRequest) ServiceResolver.resolve(
-                builder5.callAdapterFactories, callAdapterFactory5, builder5, AdvertApiRequest.class,
+                builder5.callAdapterFactories(), callAdapterFactory5, builder5, AdvertApiRequest.class,
                 "Builder()\n        .baseUrl(if (BuildConfig.DEBUG) \"http://ads-test.example/\" else \"http://ads.example:8080\")\n        .addConverterFactory(GsonConverterFactory.create())\n        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n        .build().create(AdvertApiRequest::class.java)"))
                 .postStringEntity(hashMap2);
         addCall(appSetCall);
@@ -160,12 +160,12 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
         mParams.put("brand",Build.MANUFACTURER.toLowerCase(Locale.ROOT));
 
         Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.baseUrl("http://ads.example:8080");
+        builder2.baseUrl(RequestBuilder.baseUrl("http://ads.example:8080"));
         GsonConverterFactory gsonConverterFactory2 = GsonConverterFactory.create();
-        builder2.converterFactories.add(gsonConverterFactory2);
+        builder2.converterFactories().add(gsonConverterFactory2);
         RxJava2CallAdapterFactory callAdapterFactory2 = RxJava2CallAdapterFactory.create();
         Call<List<AdvertData>> advertCall = ((AdvertApiRequest) ServiceResolver.resolve(
-                builder2.callAdapterFactories, callAdapterFactory2, builder2, AdvertApiRequest.class,
+                builder2.callAdapterFactories(), callAdapterFactory2, builder2, AdvertApiRequest.class,
                 "Builder()\n        .baseUrl(if (BuildConfig.DEBUG) \"http://ads-test.example/\" else \"http://ads.example:8080\")\n        .addConverterFactory(GsonConverterFactory.create())\n        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n        .build().create(AdvertApiRequest::class.java)"))
                 .postAppInfo(mParams);
         addCall(advertCall);
@@ -190,7 +190,7 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
             public Object invoke(Object obj) {
                 String errorMessage = (String) obj;
                 Intrinsics.checkNotNullParameter(errorMessage, "it");
-                BasePresenter basePresenter = AdvertPresenter.this.activity;
+                BasePresenter basePresenter = AdvertPresenter.this.presenter;
                 if (basePresenter != null) {
                     Intrinsics.checkNotNull(errorMessage);
                     basePresenter.getMessage(errorMessage);

@@ -17,7 +17,7 @@ public final class AlertForwarder extends Lambda implements Function1 {
 
     public final void invoke(String message) {
         Intrinsics.checkNotNullParameter(message, "it");
-        BasePresenter basePresenter = presenter.activity;
+        BasePresenter basePresenter = presenter.presenter;
         if (basePresenter != null) {
             Intrinsics.checkNotNull(message);
             basePresenter.getMessage(message);

@@ -1,6 +1,6 @@
 package app.advert;
 
-import c2.ToastUtil;
+import util.ToastUtil;
 
 import com.google.gson.Gson;
 
@@ -23,7 +23,7 @@ public final class AppSetCacheLoader extends Lambda implements Function1 {
 
     public final void invoke(String message) {
         Intrinsics.checkNotNullParameter(message, "it");
-        String advertAppSetData = AppClient.getCache().getString("dataAdvertAppSet");
+        String advertAppSetData = AppClient.getSharedPf().getString("dataAdvertAppSet");
         if (!Intrinsics.areEqual( advertAppSetData, "null")) {
             AdvertAppSet appSet = new Gson().fromJson( advertAppSetData, AdvertAppSet.class);
             AppConfig appConfig = AppConfig.INSTANCE;

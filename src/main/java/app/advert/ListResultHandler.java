@@ -27,7 +27,7 @@ public final class ListResultHandler extends Lambda implements Function1 {
             this.presenter.onSuccess(payGoodsInfoList);
         } else {
             BaseLoginTask task = this.presenter;
-            task.onError(AppClient.getContext().getString(R.string.goodsNull));
+            task.onError(AppClient.getAppContext().getString(R.string.goodsNull));
         }
 
     }

@@ -2,13 +2,13 @@ package app.advert
 
 import app.auth.QqLoginManager
 import app.callback.PresenterCallbacks
-import app.callback.TfInterface
+import app.callback.BooleanFunction1Wrapper
 import app.converter.PublicMGsonConverterFactory
 import app.login.LoginErrorHandler
 import app.login.LoginSuccessHandler
-import app.login.PublicApi
+import api.PublicApiRequest
 import app.login.RequestBuilder
-import app.net.ResponseCallback
+import response.ResponseCallback
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData
 import retrofit2.Retrofit
@@ -19,7 +19,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * 微信QQ登录
  */
 class LoginPresenter2 : BaseLoginTask<String?>() {
-    override fun login2(params: HashMap<String, Any>) {
+    override fun request(params: HashMap<String, Any>) {
         // A missing or non-Boolean "0" entry throws here. True selects WeChat and false selects
         // QQ.
         val isWeChat = params["0"] as Boolean
@@ -45,11 +45,11 @@ class LoginPresenter2 : BaseLoginTask<String?>() {
     ) : (BinderUserData) -> Unit {
         override fun invoke(data: BinderUserData) {
             val wechat = isWeChat
-            val tfInterface = TfInterface<String>(LoginResultHandler(presenter))
+            val tfInterface = BooleanFunction1Wrapper(LoginResultHandler(presenter))
             // Nickname and avatar are stored before the request, so they stay set even if the
             // server login fails.
-            AppClient.userInfo().nickname = data.nickname
-            AppClient.userInfo().avatar = data.avatar
+            AppClient.getUserData().userName = data.nickname
+            AppClient.getUserData().avatar = data.avatar
             val loginParams = RequestBuilder.buildBaseParams()
             loginParams["userId"] = 0
             // 2：微信，3：QQ
@@ -59,13 +59,13 @@ class LoginPresenter2 : BaseLoginTask<String?>() {
             loginParams["avatar"] = data.avatar
             loginParams["nickname"] = data.nickname
             Retrofit.Builder()
-                .baseUrl("https://tool.example/")
+                .baseUrl(RequestBuilder.baseUrl("https://tool.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(PublicMGsonConverterFactory.create(true))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(PublicApi::class.java)
+                .build().create(PublicApiRequest::class.java)
                 .login(RequestBuilder.buildEncryptedBody(loginParams))
-                .subscribe(ResponseCallback(LoginSuccessHandler(tfInterface), LoginErrorHandler(tfInterface), 2))
+                .enqueue(ResponseCallback(LoginSuccessHandler(tfInterface), LoginErrorHandler(tfInterface), 2))
         }
     }
 

@@ -17,7 +17,7 @@ public final class NoticeForwarder extends Lambda implements Function1 {
 
     public final void invoke(String message) {
         Intrinsics.checkNotNullParameter(message, "it");
-        BasePresenter basePresenter = this.presenter.activity;
+        BasePresenter basePresenter = this.presenter.presenter;
         if (basePresenter != null) {
             Intrinsics.checkNotNull(message);
             basePresenter.getMessage(message);

@@ -1,20 +1,20 @@
 package app.advert
 
 import app.auth.PayCallbackHolder
-import app.base.AdActivity
+import androidx.appcompat.app.AppCompatActivity as AdActivity
 import app.callback.PresenterCallbacks
 import app.login.RequestBuilder
-import app.network.ResponseCallback
+import response.ResponseCallback
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.publicdata.PublicVipData
 
 class PayOrderPresenter:BaseLoginTask<List<PublicVipData>>(){
-    var payPresenter:PayCallbackHolder? = null
+    @JvmField var payPresenter:PayCallbackHolder? = null
     /**
      * The pay holder is created once, on the first call with a non-null activity, and reused
      * afterwards; while activity is null it stays null and is retried next call.
      */
-    override fun submitOrder(data: HashMap<String, Any>) {
+    override fun request(data: HashMap<String, Any>) {
         if (payPresenter == null) {
             payPresenter = activity?.let {
                 PayCallbackHolder(it as AdActivity, PresenterCallbacks(PayStarter(it), NoticeForwarder(this)))
@@ -25,18 +25,18 @@ class PayOrderPresenter:BaseLoginTask<List<PublicVipData>>(){
         val payType = data["0"] as Int
         if (payType == -1) {
             val map = RequestBuilder.buildBaseParams().apply { put("withoutToken",1) }
-            map["token"] = AppClient.currentUser().token
+            map["token"] = AppClient.getUserData().token
             val request = PublicApiRequests.getVipGoods(RequestBuilder.buildEncryptedBody(map))
             addRequest(request)
-            request.V(ResponseCallback(ListResultHandler(this),MessageForwarder(this),2))
+            request.enqueue(ResponseCallback(ListResultHandler(this),MessageForwarder(this),2))
         }else{
             val param = RequestBuilder.buildBaseParams().apply {
-                put("token", AppClient.currentUser().token)
-                put("userId", AppClient.currentUser().userId)
+                put("token", AppClient.getUserData().token)
+                put("userId", AppClient.getUserData().userId)
                 // Only read for orders; data["1"] must hold a Long or the cast throws.
                 put("goodsId", data["1"] as Long)
                 put("payType", payType)
-                put("name", AppClient.currentUser().name)
+                put("name", AppClient.getUserData().userName)
             }
             val requestBody = RequestBuilder.buildEncryptedBody(param);
             // Only pay type 2 goes to createOrder with AliPayLauncher; every other value except -1
@@ -45,12 +45,12 @@ class PayOrderPresenter:BaseLoginTask<List<PublicVipData>>(){
                 2->{
                     val request = PublicApiRequests.createOrder(requestBody)
                     addRequest(request)
-                    request.V(ResponseCallback(AliPayLauncher(this),TipForwarder(this),2))
+                    request.enqueue(ResponseCallback(AliPayLauncher(this),TipForwarder(this),2))
                 }
                 else->{
                     val request = PublicApiRequests.createWxOrder(requestBody)
                     addRequest(request)
-                    request.V(ResponseCallback(WeChatPayLauncher(this),AlertForwarder(this),2))
+                    request.enqueue(ResponseCallback(WeChatPayLauncher(this),AlertForwarder(this),2))
                 }
             }
         }

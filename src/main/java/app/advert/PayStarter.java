@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l1.FunctionCallback;
+import app.callback.BooleanFunction1Wrapper;
 
 public final class PayStarter extends Lambda implements Function1 {
     public final Activity activity;
@@ -19,7 +19,7 @@ public final class PayStarter extends Lambda implements Function1 {
     }
 
     public final void invoke(String message) {
-        LoginManager.INSTANCE.requestLogin(new FunctionCallback(
+        LoginManager.INSTANCE.requestLogin(new BooleanFunction1Wrapper(
                 new PaySuccessNavigator(this.activity)
         ));
     }

@@ -6,7 +6,7 @@ import cn.torretia.newmymvpkotlin.activity.VipActivity;
 
 import com.jiujiangym.turewords.R;
 
-import i1.EventTracker;
+import event.EventTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -18,7 +18,7 @@ public final class TipForwarder extends Lambda implements Function1 {
 
     public final void invoke(String message) {
         Intrinsics.checkNotNullParameter(message, "it");
-        BasePresenter basePresenter = presenter.activity;
+        BasePresenter basePresenter = presenter.presenter;
         if (basePresenter != null) {
             Intrinsics.checkNotNull(message);
             basePresenter.getMessage(message);

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import b.AdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.auth.PayCallbackHolder;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l1.MessageCallback;
+import callback.ResultCallback;
 
 import app.download.AppConfig;
 
@@ -32,13 +32,13 @@ public final class WeChatPayLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(wxPayInfo, "it");
         PayCallbackHolder holder = this.presenter.payPresenter;
         if (holder != null) {
-            AdActivity activity = holder.payClient;
+            AppCompatActivity activity = holder.payClient;
             String wxAppId = AppConfig.wxAppId;
             IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, wxAppId, true);
             wxApi.registerApp(wxAppId);
 
             if (!wxApi.isWXAppInstalled()) {
-                MessageCallback<String> callback = PayCallbackHolder.callback;
+                ResultCallback<String> callback = PayCallbackHolder.callback;
                 if (callback != null) {
                     callback.getMessage("您没有安装微信哦！");
                 }

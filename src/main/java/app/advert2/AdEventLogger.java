@@ -1,6 +1,6 @@
 package app.advert2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtil;
 
 public final class AdEventLogger {
@@ -10,8 +10,8 @@ public final class AdEventLogger {
      * flags reach the toast.
      */
     public static void logAdEvent(String fileName, String fileNameLabel, String appName, String appNameLabel, String message, String extra, int flags) {
-        Checks.checkNotNullParameter(fileName, fileNameLabel);
-        Checks.checkNotNullParameter(appName, appNameLabel);
+        Intrinsics.checkNotNullParameter(fileName, fileNameLabel);
+        Intrinsics.checkNotNullParameter(appName, appNameLabel);
         ToastUtil.showToast(message, extra, flags);
     }
 }

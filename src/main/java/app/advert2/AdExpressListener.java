@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtil;
 
 /**
@@ -20,26 +20,26 @@ public final class AdExpressListener implements TTNativeExpressAd.ExpressAdInter
 
     @Override
     public void onAdClicked(View view, int type) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ToastUtil.showShortToast("\u5e7f\u544a\u88ab\u70b9\u51fb");
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ToastUtil.showToast("\u5e7f\u544a\u5c55\u793a", null, 1);
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ToastUtil.showToast("onRenderFail", null, 1);
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The container is cleared first so that it holds only the newly rendered ad view.
         loader.container.removeAllViews();
         loader.container.addView(view);

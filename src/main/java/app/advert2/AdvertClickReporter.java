@@ -11,19 +11,20 @@ import com.google.gson.Gson;
 import java.util.Objects;
 
 import api.AdvertApiRequest;
-import api.ResponseCallback;
+import response.ResponseCallback;
 import listener.AdLoadCallback;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import ui.AdActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
 
 public final class AdvertClickReporter {
 	public final AdLoadCallback presenter;
-	public final AdActivity callback;
+	public final AppCompatActivity callback;
 	public final ViewGroup container;
 	
-	public AdvertClickReporter(AdLoadCallback presenter, AdActivity callback, ViewGroup container) {
+	public AdvertClickReporter(AdLoadCallback presenter, AppCompatActivity callback, ViewGroup container) {
 		this.presenter = presenter;
 		this.callback = callback;
 		this.container = container;
@@ -40,7 +41,7 @@ public final class AdvertClickReporter {
 		FhadClickRateModel model = new FhadClickRateModel(null, null, null, null,
 				null, null, null,
 				0);
-		model.setF_CreateUserId(AppClient.getInstance().userId);
+		model.setF_CreateUserId(AppClient.getUserData().userId);
 		model.setF_AppName("com.jiujiangym.turewords");
 		model.setF_VersionCode(329);
 		model.setF_InfoId(adverst == null ? null : adverst.getAid());
@@ -48,14 +49,14 @@ public final class AdvertClickReporter {
 		model.setF_Channel("vivo");
 		
 		// A new Retrofit client is built on every call; nothing is cached between clicks.
-		AdvertApiRequest request = new Retrofit.Builder().baseUrl("http://api.example:8080")
+		AdvertApiRequest request = new Retrofit.Builder().baseUrl(app.login.RequestBuilder.baseUrl("http://api.example:8080"))
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.build().create(AdvertApiRequest.class);
 		String json = new Gson().toJson(model);
 		ResponseCallback<Object> responseCallback = new ResponseCallback<>();
-		responseCallback.setOnNextListener(it -> {}, it -> {});
-		request.postAdvert(json).subscribe(responseCallback);
+		responseCallback.setCallbacks(it -> Unit.INSTANCE, it -> Unit.INSTANCE);
+		request.postAdvert(json).enqueue(responseCallback);
 	}
 	
 }

@@ -13,27 +13,27 @@ import util.ToastUtil;
 public final class AppDownloadListener implements TTAppDownloadListener {
 	@Override
 	public void onDownloadActive(long l, long l1, @NotNull String s, @NotNull String s1) {
-		AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "下载中，点击暂停()", null, 1);
+		AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "下载中，点击暂停()", null, 1);
 	}
 	
 	@Override
 	public void onDownloadPaused(long l, long l1, @NotNull String s, @NotNull String s1) {
-		AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "下载暂停，点击继续", null, 1);
+		AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "下载暂停，点击继续", null, 1);
 	}
 	
 	@Override
 	public void onDownloadFailed(long l, long l1, @NotNull String s, @NotNull String s1) {
-		AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "下载失败，点击重新下载", null, 1);
+		AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "下载失败，点击重新下载", null, 1);
 	}
 	
 	@Override
 	public void onDownloadFinished(long l, @NotNull String s, @NotNull String s1) {
-		AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "点击安装()", null, 1);
+		AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "点击安装()", null, 1);
 	}
 	
 	@Override
 	public void onInstalled(@NotNull String s, @NotNull String s1) {
-		AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "安装完成，点击图片打开()", null, 1);
+		AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "安装完成，点击图片打开()", null, 1);
 	}
 	
 	@Override

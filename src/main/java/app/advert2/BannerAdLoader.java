@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import app.click.FoZhuMultiListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtil;
 
 import java.util.List;
@@ -36,17 +36,17 @@ public final class BannerAdLoader {
         List<AdvertData> adverts = AdvertCache.adverts;
         boolean isEmpty = adverts == null || adverts.isEmpty();
         // The user level is read only when the list is non-empty.
-        boolean isUserLevelLimited = !isEmpty && Checks.areEqual(AppClient.getUser().level, "2");
+        boolean isUserLevelLimited = !isEmpty && Intrinsics.areEqual(AppClient.getUserData().status, "2");
         AdvertData ad = null;
         if (!isEmpty && !isUserLevelLimited) {
             List<AdvertData> adverts2 = AdvertCache.adverts;
             if (adverts2 != null && !adverts2.isEmpty()) {
                 List<AdvertData> adverts3 = AdvertCache.adverts;
-                Checks.checkNotNull(adverts3);
+                Intrinsics.checkNotNull(adverts3);
                 // If several entries match, the last one wins, because the loop keeps overwriting
                 // ad.
                 for (AdvertData advertData : adverts3) {
-                    if (Checks.areEqual(advertData.getAdvert_location(), advert_location)) {
+                    if (Intrinsics.areEqual(advertData.getAdvert_location(), advert_location)) {
                         ad = advertData;
                     }
                 }
@@ -57,7 +57,7 @@ public final class BannerAdLoader {
         // param_0 selects the ad manager and param_1 becomes the slot code id. The accepted size
         // comes from the entry's width and height.
         TTAdManager adManager = AdManagerProvider.obtainAdManager(AppClient.getAppContext(), ad2.getAdvert_param_0());
-        Checks.checkNotNull(adManager);
+        Intrinsics.checkNotNull(adManager);
         adManager.createAdNative(AppClient.getAppContext()).loadBannerExpressAd(
                 new AdSlot.Builder()
                         .setCodeId(ad2.getAdvert_param_1())
@@ -67,13 +67,13 @@ public final class BannerAdLoader {
                         .setAdLoadType(TTAdLoadType.LOAD).build(), new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int i, String message) {
-                        Checks.checkNotNullParameter(message, "message");
+                        Intrinsics.checkNotNullParameter(message, "message");
                         ToastUtil.showShortToast(message);
                     }
 
                     @Override
-                    public void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> list) {
-                        Checks.checkNotNullParameter(list, "ads");
+                    public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+                        Intrinsics.checkNotNullParameter(list, "ads");
                         // Only one ad is requested, so only the first is used. An empty list would
                         // throw here.
                         TTNativeExpressAd ad = list.get(0);

@@ -2,7 +2,7 @@ package app.advert2;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import ui.AdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ToastUtil;
 
 /**
@@ -10,9 +10,9 @@ import util.ToastUtil;
  */
 public final class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
-    public final AdActivity activity;
+    public final AppCompatActivity activity;
 
-    public FullScreenAdListener(AdActivity adActivity) {
+    public FullScreenAdListener(AppCompatActivity adActivity) {
         this.activity = adActivity;
     }
 

@@ -4,9 +4,9 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import ui.AdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ToastUtil;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -15,10 +15,10 @@ import java.util.Objects;
  */
 public final class FullScreenVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
 
-    public final AdActivity activity;
+    public final AppCompatActivity activity;
     public final FullScreenAdHolder adHolder;
 
-    public FullScreenVideoAdLoader(AdActivity adActivity , FullScreenAdHolder adVideoHolder) {
+    public FullScreenVideoAdLoader(AppCompatActivity adActivity , FullScreenAdHolder adVideoHolder) {
         this.activity = adActivity;
         this.adHolder = adVideoHolder;
     }
@@ -26,7 +26,7 @@ public final class FullScreenVideoAdLoader implements TTAdNative.FullScreenVideo
 
     @Override
     public void onError(int code, String msg) {
-        Checks.checkNotNullParameter(msg, "s");
+        Intrinsics.checkNotNullParameter(msg, "s");
         // On a load error the activity is finished before the message is shown, so no empty ad
         // screen stays open.
         activity.finish();
@@ -35,10 +35,10 @@ public final class FullScreenVideoAdLoader implements TTAdNative.FullScreenVideo
 
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
-        Checks.checkNotNullParameter(tTFullScreenVideoAd, "ttFullScreenVideoAd");
+        Intrinsics.checkNotNullParameter(tTFullScreenVideoAd, "ttFullScreenVideoAd");
 
         FullScreenAdHolder holder = adHolder;
-        AdActivity act = activity;
+        AppCompatActivity act = activity;
         Objects.requireNonNull(holder);
         tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenAdListener(act));
         tTFullScreenVideoAd.setDownloadListener(new DebugDownloadListener());
@@ -57,7 +57,7 @@ public final class FullScreenVideoAdLoader implements TTAdNative.FullScreenVideo
 
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd tTFullScreenVideoAd) {
-        Checks.checkNotNullParameter(tTFullScreenVideoAd, "ttFullScreenVideoAd");
+        Intrinsics.checkNotNullParameter(tTFullScreenVideoAd, "ttFullScreenVideoAd");
         ToastUtil.showToast("onFullScreenVideoCached", null, 1);
     }
 }

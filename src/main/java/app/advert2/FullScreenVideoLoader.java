@@ -31,7 +31,7 @@ public final class FullScreenVideoLoader {
 		// requested.
 		AdvertData adv = null;
 		// 取与广告位匹配的最后一条广告
-		if (adverts != null && !adverts.isEmpty() && !Objects.equals(AppClient.getInstance().adStatus, "2")) {
+		if (adverts != null && !adverts.isEmpty() && !Objects.equals(AppClient.getUserData().status, "2")) {
 			for (AdvertData data : adverts) {
 				if (Objects.equals(data.getAdvert_location(), advertLocation)) {
 					adv = data;

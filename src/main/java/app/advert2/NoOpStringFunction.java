@@ -1,15 +1,15 @@
 package app.advert2;
 
-import functions.OneArgFunction;
-import lambda.FunctionBase;
-import runtime.Checks;
-import unit.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function that rejects a null String and returns EmptyResult. Use the shared
  * instance.
  */
-public final class NoOpStringFunction extends FunctionBase implements OneArgFunction {
+public final class NoOpStringFunction extends Lambda implements Function1 {
 
     public static final NoOpStringFunction instance = new NoOpStringFunction();
 
@@ -20,7 +20,7 @@ public final class NoOpStringFunction extends FunctionBase implements OneArgFunc
     @Override
     public Object invoke(Object obj) {
         // A non-String argument fails the cast with ClassCastException before the null check runs.
-        Checks.checkNotNullParameter((String) obj, "it");
-        return EmptyResult.INSTANCE;
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
     }
 }

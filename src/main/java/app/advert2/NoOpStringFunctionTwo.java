@@ -1,15 +1,15 @@
 package app.advert2;
 
-import functions.OneArgFunction;
-import lambda.FunctionBase;
-import runtime.Checks;
-import unit.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaves exactly like NoOpStringFunction: it null-checks a String argument and returns
  * EmptyResult.
  */
-public final class NoOpStringFunctionTwo extends FunctionBase implements OneArgFunction {
+public final class NoOpStringFunctionTwo extends Lambda implements Function1 {
 
     public static final NoOpStringFunctionTwo instance = new NoOpStringFunctionTwo();
 
@@ -20,7 +20,7 @@ public final class NoOpStringFunctionTwo extends FunctionBase implements OneArgF
     @Override
     public Object invoke(Object obj) {
         // A non-String argument throws ClassCastException from the cast.
-        Checks.checkNotNullParameter((String) obj, "it");
-        return EmptyResult.INSTANCE;
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class RewardVideoLoader {
 		List<AdvertData> adverts = AdvertCache.adverts;
 		AdvertData adv = null;
 		// 取与广告位匹配的最后一条广告
-		if (adverts != null && !adverts.isEmpty() && !Objects.equals(AppClient.getInstance().adStatus, "2")) {
+		if (adverts != null && !adverts.isEmpty() && !Objects.equals(AppClient.getUserData().status, "2")) {
 			for (AdvertData d : adverts) {
 				if (Objects.equals(d.getAdvert_location(), advertLocation)) {
 					adv = d;
@@ -162,27 +162,27 @@ public final class RewardVideoLoader {
 	public final static class RewardDownloadListener implements TTAppDownloadListener {
 		@Override
 		public void onDownloadActive(long l, long l1, @NotNull String s, @NotNull String s1) {
-			AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "下载中，点击下载区域暂停", null, 1);
+			AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "下载中，点击下载区域暂停", null, 1);
 		}
 
 		@Override
 		public void onDownloadPaused(long l, long l1, @NotNull String s, @NotNull String s1) {
-			AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "下载暂停，点击下载区域继续", null, 1);
+			AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "下载暂停，点击下载区域继续", null, 1);
 		}
 
 		@Override
 		public void onDownloadFailed(long l, long l1, @NotNull String s, @NotNull String s1) {
-			AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "下载失败，点击下载区域重新下载", null, 1);
+			AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "下载失败，点击下载区域重新下载", null, 1);
 		}
 
 		@Override
 		public void onDownloadFinished(long l, @NotNull String s, @NotNull String s1) {
-			AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "下载完成，点击下载区域重新下载", null, 1);
+			AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "下载完成，点击下载区域重新下载", null, 1);
 		}
 
 		@Override
 		public void onInstalled(@NotNull String s, @NotNull String s1) {
-			AdvertEventLoggingKt.logAdEvent(s, "fileName", s1, "appName", "安装完成，点击下载区域打开", null, 1);
+			AdEventLogger.logAdEvent(s, "fileName", s1, "appName", "安装完成，点击下载区域打开", null, 1);
 		}
 
 		@Override

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash ad callbacks. Any load or render failure ends the splash through the host's presenter.
@@ -23,7 +23,7 @@ public final class SplashAdLoader implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashLoadFail(CSJAdError cSJAdError) {
-        Checks.checkNotNullParameter(cSJAdError, "csjAdError");
+        Intrinsics.checkNotNullParameter(cSJAdError, "csjAdError");
         host.presenter.finishSplash(true);
     }
 
@@ -36,14 +36,14 @@ public final class SplashAdLoader implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
-        Checks.checkNotNullParameter(cSJSplashAd, "csjSplashAd");
-        Checks.checkNotNullParameter(cSJAdError, "csjAdError");
+        Intrinsics.checkNotNullParameter(cSJSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(cSJAdError, "csjAdError");
         host.presenter.finishSplash(true);
     }
 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
-        Checks.checkNotNullParameter(cSJSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(cSJSplashAd, "csjSplashAd");
         // The container is cleared so the splash view is its only child.
         host.container.removeAllViews();
         cSJSplashAd.showSplashView(host.container);

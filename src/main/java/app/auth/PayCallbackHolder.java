@@ -2,7 +2,7 @@ package app.auth;
 
 import android.os.Handler;
 
-import b.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.ResultCallback;
 
@@ -11,11 +11,11 @@ public class PayCallbackHolder {
      * Replaces the static callback, so results from any holder's handler go to the latest
      * callback.
      */
-    public PayCallbackHolder(g_2 payClient, ResultCallback<String> callback) {
+    public PayCallbackHolder(AppCompatActivity payClient, ResultCallback<String> callback) {
         this.payClient=payClient;
         PayCallbackHolder.callback=callback;
     }
-    public final g_2 payClient;
+    public final AppCompatActivity payClient;
 
     /**
      * 处理支付宝支付结果的 Handler

@@ -1,18 +1,20 @@
 package app.auth;
 
-import c6.i_2;
+import com.google.gson.Gson;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData;
 import cn.torretia.newmymvpkotlin.data.logindata.QQUserData;
 import cn.torretia.newmymvpkotlin.data.logindata.QqLoginUserData;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the user-info reply for one login; the openid comes from loginData, not from the reply.
  */
-public final class QqLoginListener implements a7.c_2 {
+public final class QqLoginListener implements IUiListener {
 
     public QqLoginListener(QqLoginUserData qq){
         this.loginData=qq;
@@ -20,14 +22,14 @@ public final class QqLoginListener implements a7.c_2 {
 
 
     @Override
-    public void a(q1.c_2 uiError) {
-        e_2.i(uiError, "uiError");
-        if (QqLoginManager.loginCallback!=null) QqLoginManager.loginCallback.getMessage((String) uiError.b_4);
+    public void onError(UiError uiError) {
+        Intrinsics.checkNotNullParameter(uiError, "uiError");
+        if (QqLoginManager.loginCallback!=null) QqLoginManager.loginCallback.getMessage((String) uiError.errorMessage);
     }
     @Override
-    public void b(Object o) {
-        e_2.i(o, "o");
-        QQUserData userInfo=new i_2().b(o.toString(),QQUserData.class);
+    public void onComplete(Object o) {
+        Intrinsics.checkNotNullParameter(o, "o");
+        QQUserData userInfo=new Gson().fromJson(o.toString(),QQUserData.class);
         // Binding data for provider "qq": avatar figureurl_qq_2 and nickname from the reply,
         // openid from login, current app user token; the two nulls stay unset.
         BinderUserData userData=new BinderUserData(
@@ -37,7 +39,7 @@ public final class QqLoginListener implements a7.c_2 {
                 userInfo.getNickname(),
                 null,
                 null,
-                AppClient.getInstance().userToken);
+                AppClient.getUserData().token);
         if (QqLoginManager.loginCallback!=null) QqLoginManager.loginCallback.getSuccessful(userData);
     }
     @Override

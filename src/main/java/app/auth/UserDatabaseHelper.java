@@ -13,7 +13,7 @@ import cn.torretia.newmymvpkotlin.data.publicdata.DecisionData;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDatabaseHelper extends SQLiteOpenHelper {
 
@@ -26,7 +26,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
     //创建一个UserDatabaseHelper的实例
     static {
         // Built when the class first loads, so AppClient's context must already exist.
-        instance = new UserDatabaseHelper(AppClient.getContext());
+        instance = new UserDatabaseHelper(AppClient.getAppContext());
     }
     //数据持有对象
     public SQLiteDatabase database;
@@ -122,8 +122,8 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
                     String contact = cursor.getString(cursor.getColumnIndex("content"));
                     // Only a stored 1 counts as chosen.
                     isChoose = cursor.getInt(cursor.getColumnIndex("isChoose")) == 1;
-                    e_2.h(title,  "title");
-                    e_2.h(contact,"content");
+                    Intrinsics.checkNotNullExpressionValue(title,  "title");
+                    Intrinsics.checkNotNullExpressionValue(contact,"content");
 
                     list.add(new DecisionData(id, title, contact, isChoose));
                 }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.download.BundleUtil
-import common.AdActivity
+import androidx.appcompat.app.AppCompatActivity as AdActivity
 import event.EventReceiver
 import event.EventTracker
-import k6.f_2
-import q0.a_2
+import com.gyf.immersionbar.ImmersionBar
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -17,7 +17,7 @@ import java.lang.reflect.ParameterizedType
  * Subclasses must extend this class directly with a concrete binding type, because onCreate reads
  * that type argument by reflection.
  */
-abstract class BaseActivity<V : a_2> : AdActivity(), View.OnClickListener, EventReceiver {
+abstract class BaseActivity<V : ViewBinding> : AdActivity(), View.OnClickListener, EventReceiver {
     lateinit var binding: V
     var activity: AdActivity? = null
     private var lastClickTime: Long = 0
@@ -31,13 +31,13 @@ abstract class BaseActivity<V : a_2> : AdActivity(), View.OnClickListener, Event
         //绑定数据到页面
         EventTracker.register(this)
         //沉浸式状态栏
-        val bar = f_2.l(this)
-        val params = bar.l
-        params.a = 0
-        params.e = true
-        params.e = true
-        bar.j(true, 0.2f)
-        bar.e()
+        val bar = ImmersionBar.with(this)
+        val params = bar.barParams
+        params.statusBarColor = 0
+        params.fullScreen = true
+        params.fullScreen = true
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.init()
         activity = this
         // The cast fails if an intermediate generic class sits between the subclass and this one.
         val type = javaClass.genericSuperclass as ParameterizedType

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.download.BundleUtil
 import event.EventReceiver
 import event.EventTracker
-import q0.a_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -17,7 +17,7 @@ import java.lang.reflect.ParameterizedType
  * Subclasses must extend this class directly with a concrete binding type, because onCreateView
  * reads that type argument by reflection.
  */
-abstract class BaseFragment<V : a_2> : Fragment(), View.OnClickListener, EventReceiver {
+abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener, EventReceiver {
 
 
     lateinit var binding: V

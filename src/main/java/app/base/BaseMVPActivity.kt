@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import app.download.BundleUtil
 import cn.torretia.newmymvpkotlin.presenter.BasePresenter
-import common.AdActivity
+import androidx.appcompat.app.AppCompatActivity as AdActivity
 import event.EventReceiver
 import event.EventTracker
-import k6.f_2
+import com.gyf.immersionbar.ImmersionBar
 import mvp.BaseView
-import q0.a_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -19,7 +19,7 @@ import java.lang.reflect.ParameterizedType
  * Type arguments are read by position: index 0 is the binding and index 2 the presenter, so
  * subclasses must extend this class directly with concrete types.
  */
-abstract class BaseMVPActivity<V : a_2, D, P : BasePresenter<D>> : AdActivity(),
+abstract class BaseMVPActivity<V : ViewBinding, D, P : BasePresenter<D>> : AdActivity(),
     View.OnClickListener, BaseView<D>, EventReceiver {
     lateinit var binding: V
     var activity: AdActivity? = null
@@ -35,13 +35,13 @@ abstract class BaseMVPActivity<V : a_2, D, P : BasePresenter<D>> : AdActivity(),
         //绑定数据到页面
         EventTracker.register(this)
         //沉浸式状态栏
-        val bar = f_2.l(this)
-        val params = bar.l
-        params.a = 0
-        params.e = true
-        params.e = true
-        bar.j(true, 0.2f)
-        bar.e()
+        val bar = ImmersionBar.with(this)
+        val params = bar.barParams
+        params.statusBarColor = 0
+        params.fullScreen = true
+        params.fullScreen = true
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.init()
         activity = this
         val type = javaClass.genericSuperclass as ParameterizedType
         val vbClass = type.actualTypeArguments[0] as Class<*>
@@ -51,10 +51,10 @@ abstract class BaseMVPActivity<V : a_2, D, P : BasePresenter<D>> : AdActivity(),
         //实例化 P层
         presenter = ((type.actualTypeArguments[2]) as Class<P>).newInstance()
         //绑定 V层接口
-        presenter.setView(this)
-        presenter.setActivity(this)
-        lifecycle.a(presenter!!)
-        // The presenter is created, bound and handed to lifecycle.a before initData runs, so
+        presenter.view = this
+        presenter.activity = this
+        lifecycle.addObserver(presenter!!)
+        // The presenter is created, bound and handed to addObserver before initData runs, so
         // initData may call it.
         setContentView(binding.root)
         initData()

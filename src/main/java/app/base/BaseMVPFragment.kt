@@ -12,7 +12,7 @@ import cn.torretia.newmymvpkotlin.presenter.BasePresenter
 import event.EventReceiver
 import event.EventTracker
 import mvp.BaseView
-import q0.a_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -20,14 +20,14 @@ import java.lang.reflect.ParameterizedType
  * Type arguments are read by position: index 0 is the binding and index 2 the presenter, so
  * subclasses must extend this class directly with concrete types.
  */
-abstract class BaseMVPFragment<V : a_2, D, P : BasePresenter<D>> : Fragment(),
+abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragment(),
     View.OnClickListener, BaseView<D>, EventReceiver {
     lateinit var presenter: P
     /**
      * This shadows Fragment.activity: it holds the Context from onAttach and is cleared in
      * onDestroyView.
      */
-    var activity: Context? = null
+    @get:JvmName("getHostContext") var activity: Context? = null
     private var time: Long = 0
     lateinit var binding: V
 
@@ -39,11 +39,11 @@ abstract class BaseMVPFragment<V : a_2, D, P : BasePresenter<D>> : Fragment(),
         //实例化 P层
         presenter = ((type.actualTypeArguments[2]) as Class<P>).newInstance()
         //绑定 V层接口
-        presenter.setView(this)
+        presenter.view = this
         // This uses the fragment's host activity, not the field above, and throws if the fragment
         // is detached.
-        presenter.setActivity(getActivity()!!)
-        lifecycle.a(presenter)
+        presenter.activity = getActivity()!!
+        lifecycle.addObserver(presenter)
         initData()
         initOnclick()
     }

@@ -26,26 +26,26 @@ public final class CoinClickListener implements View.OnClickListener {
                 {
                     CoinActivity activity = this.activity;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    SpinController coinTool = activity.coinTool;
+                    SpinController coinTool = activity.spinController;
                     // A click before coinTool is assigned throws an uninitialized-property error
                     // instead of starting the spin.
                     if (coinTool == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("coinTool");
                         throw null;
                     }
-                    coinTool.start();
+                    coinTool.startSpin();
                     return;
                 }
             default:
                 {
                     CoinActivity activity = this.activity;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    SpinController coinTool = activity.coinTool;
+                    SpinController coinTool = activity.spinController;
                     if (coinTool == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("coinTool");
                         throw null;
                     }
-                    coinTool.start();
+                    coinTool.startSpin();
                     return;
                 }
         }

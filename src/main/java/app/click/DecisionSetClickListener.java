@@ -46,8 +46,8 @@ public final class DecisionSetClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This is the only place the flags reach the store. Leaving the screen any
                     // other way never writes them.
-                    AppClient.getStore().putBoolean("isOpenMusic", DecisionSetActivity.isOpenMusic);
-                    AppClient.getStore().putBoolean("isTurntable", DecisionSetActivity.isTurntable);
+                    AppClient.getSharedPf().putBoolean("isOpenMusic", DecisionSetActivity.isOpenMusic);
+                    AppClient.getSharedPf().putBoolean("isTurntable", DecisionSetActivity.isTurntable);
                     activity.finish();
                     return;
                 }

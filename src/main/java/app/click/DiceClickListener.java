@@ -2,10 +2,10 @@ package app.click;
 
 import android.view.View;
 
-import app.event.EventHub;
-import app.listener.ResultListener;
+import event.EventTracker;
+import listener.AdLoadCallback;
 import app.ui.spin.DiceTool;
-import app.util.ToastUtil;
+import util.ToastUtil;
 import cn.torretia.newmymvpkotlin.activity.DiceActivity;
 import cn.torretia.newmymvpkotlin.adapter.DiceAdapter;
 import cn.torretia.newmymvpkotlin.databinding.ActivityDiceBinding;
@@ -54,9 +54,9 @@ public final class DiceClickListener implements View.OnClickListener {
                             i = next;
                         }
                     }
-                    ((ResultListener) diceTool.listener).onResult(true);
+                    ((AdLoadCallback) diceTool.listener).onResult(true);
                     // Listeners get the result before the event naming DiceAdapter is posted.
-                    EventHub.INSTANCE.post(1, DiceAdapter.class.getName(), "", 0, true);
+                    EventTracker.INSTANCE.post(1, DiceAdapter.class.getName(), "", 0, true);
                     return;
                 }
             case 1:

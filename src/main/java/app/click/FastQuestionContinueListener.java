@@ -28,7 +28,7 @@ public final class FastQuestionContinueListener implements View.OnClickListener 
         // a fresh game in the current mode. Any other value shows the next question on the UI
         // thread.
         if (activity.pendingIndex == 0) {
-            activity.startGame(activity.gameMode);
+            activity.loadQuestions(activity.mode);
         } else {
             activity.runOnUiThread(new UiTaskRunnable(activity, 1));
         }

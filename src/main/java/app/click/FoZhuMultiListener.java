@@ -11,15 +11,18 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.adapter.ItemClickListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import cn.torretia.newmymvpkotlin.myview.loop.viw.OnItemSelectedListener;
 import app.advert2.BannerAdLoader;
 import app.download.MusicPlayer;
-import app.listener.AnimationStateListener;
-import app.listener.AudioFocusListener;
-import app.widget.ItemBinder;
+import listener.AnimationEndListener;
+import listener.NumberListener;
 import cn.torretia.newmymvpkotlin.activity.FoZhuActivity;
 import cn.torretia.newmymvpkotlin.databinding.ActivityFoZhuBinding;
 import cn.torretia.newmymvpkotlin.dialog.AdvertDislikeDialog;
+import cn.torretia.newmymvpkotlin.fragment.RelaxFragment;
 
 import com.jiujiangym.turewords.R;
 
@@ -33,28 +36,28 @@ import kotlin.jvm.internal.Ref;
  * One class serves several callbacks. Each method casts target to the type it needs, so calling a
  * method on an instance built with another target throws ClassCastException.
  */
-public final class FoZhuMultiListener implements ItemClickListener, AdvertDislikeDialog.OnDislikeItemClick,
-        com.google.android.material.tabs.c_2.b_2, ItemBinder.OnBind {
+public final class FoZhuMultiListener implements OnItemSelectedListener, AdvertDislikeDialog.OnDislikeItemClick,
+        TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
 
-    public void showFloatingText(int index, View view) {
+    public void selected(int index, View view) {
         FoZhuActivity activity = (FoZhuActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // With no chances left, neither the sound nor the text appears.
-        if (activity.chances >= 1) {
+        if (activity.resumeCount >= 1) {
             Ref.ObjectRef playerRef = new Ref.ObjectRef<>();
             // The callback needs the player, so the reference is filled only after the player is
             // built. A callback arriving before that finds null.
-            MusicPlayer player = new MusicPlayer(new AudioFocusListener(new PayCallbackHandler(playerRef)));
+            MusicPlayer player = new MusicPlayer(new NumberListener(new PayCallbackHandler(playerRef)));
             playerRef.element = player;
             Integer sound = R.raw.muyu;
             Context context = ((ActivityFoZhuBinding) activity.getBinding()).viewHandStrings.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.viewHandStrings.context");
             player.play(sound, context, false);
             // An empty floatText plays only the sound.
-            if (!(activity.floatText.length() == 0)) {
+            if (!(activity.levitationText.length() == 0)) {
                 TextView textView = new TextView(activity);
-                textView.setText(activity.floatText);
+                textView.setText(activity.levitationText);
                 textView.setTextSize(36.0F);
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 ((ActivityFoZhuBinding) activity.getBinding()).llAddView.addView(textView);
@@ -78,10 +81,15 @@ public final class FoZhuMultiListener implements ItemClickListener, AdvertDislik
                 set.setDuration(2000L);
                 // The callback removes the view when the animation finishes, so views do not pile
                 // up in llAddView.
-                set.setAnimationListener(new AnimationStateListener(new FoZhuAnimationCallback(textView, activity)));
+                set.setAnimationListener(new AnimationEndListener(new FoZhuAnimationCallback(textView, activity)));
                 textView.startAnimation(set);
             }
         }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
+        RelaxFragment.onConfigureTab((List) target, tab, i);
     }
 
     @Override
@@ -90,9 +98,9 @@ public final class FoZhuMultiListener implements ItemClickListener, AdvertDislik
         Intrinsics.checkNotNullParameter(loader, "this$0");
         loader.container.removeAllViews();
         // The container is always emptied first, and an imageRes of 0 or less leaves it empty.
-        if (loader.imageRes > 0) {
+        if (loader.index > 0) {
             ImageView image = new ImageView(loader.container.getContext());
-            image.setImageResource(loader.imageRes);
+            image.setImageResource(loader.index);
             loader.container.addView(image);
         }
     }
@@ -102,10 +110,6 @@ public final class FoZhuMultiListener implements ItemClickListener, AdvertDislik
     }
 
     public FoZhuMultiListener(List target) {
-        this.target = target;
-    }
-
-    public FoZhuMultiListener(ItemBinder target) {
         this.target = target;
     }
 

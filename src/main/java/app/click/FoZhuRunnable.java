@@ -63,7 +63,7 @@ public final class FoZhuRunnable implements Runnable {
                     // payV2 returns only when the payment flow ends. The result map reaches the
                     // caller in a Message sent through the holder's handler, not as a return
                     // value.
-                    Map<String, String> result = new PayTask(holder.activity).payV2(pay.getLink(), true);
+                    Map<String, String> result = new PayTask(holder.payClient).payV2(pay.getLink(), true);
                     Message message = new Message();
                     message.obj = result;
                     holder.handler.sendMessage(message);
@@ -78,7 +78,7 @@ public final class FoZhuRunnable implements Runnable {
                     // This does the same cleanup as kind 0, but removes the view from the
                     // overlay's container.
                     textView.clearAnimation();
-                    overlay.container.removeView(textView);
+                    overlay.addView.removeView(textView);
                     return;
                 }
         }

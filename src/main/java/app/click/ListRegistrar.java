@@ -1,7 +1,7 @@
 package app.click;
 
-import app.net.call.HttpCallAdapter;
-import app.net.converter.JsonConverterFactory;
+import app.converter.PublicMGsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public final class ListRegistrar {
      * Adds the factory to the given list as a side effect. The returned adapter is not added to
      * it.
      */
-    public static HttpCallAdapter register(List list, JsonConverterFactory factory, boolean debug) {
+    public static PublicMGsonConverterFactory register(List list, ScalarsConverterFactory factory, boolean debug) {
         list.add(factory);
-        HttpCallAdapter adapter = new HttpCallAdapter(debug);
+        PublicMGsonConverterFactory adapter = new PublicMGsonConverterFactory(debug);
 
         return adapter;
     }

@@ -3,14 +3,14 @@ package app.click;
 import cn.torretia.newmymvpkotlin.activity.MusicActivity;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 
-import f7.j_2;
-import o7.b_2;
-import p7.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the selected music time on the activity and persists it.
  */
-public final class MusicTimeCallback extends d_2 implements b_2 {
+public final class MusicTimeCallback extends Lambda implements Function1 {
 
     public final MusicActivity activity;
 
@@ -25,7 +25,7 @@ public final class MusicTimeCallback extends d_2 implements b_2 {
         // "musicTime" entry, so the two always agree.
         int it = ((Number) o).intValue();
         activity.timeMinutes = (long) it;
-        AppClient.storage().put("musicTime", (long) it);
-        return j_2.a;
+        AppClient.getSharedPf().put("musicTime", (long) it);
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The value is read and discarded, so the click has no visible effect.
-        int i = MyActivity.defaultIndex;
+        int i = MyActivity.DEFAULT_VALUE;
     }
 }

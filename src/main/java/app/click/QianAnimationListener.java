@@ -12,7 +12,9 @@ import com.jiujiangym.turewords.R;
 import java.util.Objects;
 
 import app.ui.spin.DataHelperKt;
-import u5.e_2;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * At the end of the draw animation, shows the card image and a random blessing text.
@@ -29,29 +31,29 @@ public final class QianAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator p0) {
-        e_2.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public void onAnimationRepeat(Animator p0) {
-        e_2.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onAnimationEnd(Animator p0) {
-        e_2.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Resets the rotation so the card shows upright, whatever angle the animation ended at.
         this.view.setRotation(0.0f);
         QianActivity qianActivity = this.activity;
         // The activity must be non-null before the image load below.
         Objects.requireNonNull(qianActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        k3.c_2.b(qianActivity).f.b(qianActivity).j(R.mipmap.qian_img_kapian).t(this.activity.getBinding().ivTong);
+        Glide.with(qianActivity).load(R.mipmap.qian_img_kapian).into(this.activity.getBinding().ivTong);
         // 0 is View.VISIBLE; the text is shown only once the animation has ended.
         this.activity.getBinding().tvQianText.setVisibility(0);
         TextView textView = this.activity.getBinding().tvQianText;
         DataHelperKt dataHelper = DataHelperKt.instance;
-        int i2 = r7.c_2.b.a(9);
+        int i2 = Random.Default.nextInt(9);
         TextView textView2;
         // Every result starts with "上上签"; only the phrase after it varies.
         StringBuilder text = new StringBuilder("上上签");
@@ -90,6 +92,6 @@ public final class QianAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator p0) {
-        e_2.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 }

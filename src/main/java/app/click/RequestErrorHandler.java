@@ -1,6 +1,6 @@
 package app.click;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

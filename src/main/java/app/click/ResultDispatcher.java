@@ -2,19 +2,19 @@ package app.click;
 
 import app.download.MusicPlayer;
 
-import f7.j_2;
-import o7.b_2;
-import p7.d_2;
-import p7.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Releases the held player when the result code is -3.
  */
-public final class ResultDispatcher extends d_2 implements b_2 {
+public final class ResultDispatcher extends Lambda implements Function1 {
 
-    public final f_2<MusicPlayer> holder;
+    public final Ref.ObjectRef<MusicPlayer> holder;
 
-    public ResultDispatcher(f_2<MusicPlayer> holder) {
+    public ResultDispatcher(Ref.ObjectRef<MusicPlayer> holder) {
         super(1);
         this.holder = holder;
     }
@@ -25,11 +25,11 @@ public final class ResultDispatcher extends d_2 implements b_2 {
         // Only -3 releases the player; any other code is ignored.
         if (i == -3) {
             // The holder may be empty, in which case nothing is released.
-            MusicPlayer player = this.holder.a;
+            MusicPlayer player = this.holder.element;
             if (player != null) {
                 player.release();
             }
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class UiTaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Mode 0 only changes the content text. Other modes also restore the start
                     // label and unselect it.
-                    if (activity.gameMode == 0) {
+                    if (activity.mode == 0) {
                         ((ActivityFastQueestionBinding) activity.getBinding()).tvGameContent.setText("\u95ee\u7b54\u7ed3\u675f");
                     } else {
                         ((ActivityFastQueestionBinding) activity.getBinding()).tvGameContent.setText("\u6311\u6218\u7ed3\u675f");

@@ -8,8 +8,8 @@ import android.view.View
 import app.download.AppConfig
 import app.download.DelayedTask
 import app.download.LoadingDialogHolder
-import app.event.EventTracker
-import app.util.ToastUtil
+import event.EventTracker
+import util.ToastUtil
 import cn.torretia.newmymvpkotlin.activity.AboutActivity
 import cn.torretia.newmymvpkotlin.activity.AddTextActivity
 import cn.torretia.newmymvpkotlin.activity.AgreementActivity
@@ -127,7 +127,7 @@ class ViewClickListener : View.OnClickListener {
                 val advertAppSet = AppConfig.advertAppSet
                 // Nothing happens unless both the config and its URL are present.
                 if(advertAppSet != null){
-                    val beianUrl = advertAppSet.f_BeianUrl
+                    val beianUrl = advertAppSet.F_BeianUrl
                     if(beianUrl != null){
                         activity!!.openActivityWithData(WebViewActivity::class.java
                             ,beianUrl,"ICP备案号查询")
@@ -177,8 +177,8 @@ class ViewClickListener : View.OnClickListener {
                 val activity = target as DecisionEditActivity
                 // Clearing the selection and creating a blank DecisionData, stamped with the
                 // current time, opens the dialog for a new entry instead of an edit.
-                activity.selectedItem = null
-                activity.editData =DecisionData(System.currentTimeMillis(),"","",false )
+                activity.selectedData = null
+                activity.newData =DecisionData(System.currentTimeMillis(),"","",false )
                 activity.editDialog.setDataFlag("新增决定","", listOf("","","","")).show()
             }
 
@@ -198,13 +198,13 @@ class ViewClickListener : View.OnClickListener {
             6 ->{
                 val activity = target as FastZhenActivity?
                 val otherData = if (activity!!.mode==0){
-                    AppClient.getStore().getBoolean("isZhenTwoMore")
+                    AppClient.getSharedPf().getBoolean("isZhenTwoMore")
                 }else{
-                    AppClient.getStore().getBoolean("isMaoTwoMore")
+                    AppClient.getSharedPf().getBoolean("isMaoTwoMore")
                 }
                 // Starting and stopping are allowed only when vipState is "2" or the mode's flag
                 // is false. Otherwise the click only calls checkVipAccess.
-                if(AppClient.getUserData().vipState == "2" || (!otherData)){
+                if(AppClient.getUserData().status == "2" || (!otherData)){
                     if(v!!.isSelected){
                         v.isSelected = false
                         activity.timer?.cancel()
@@ -232,8 +232,8 @@ class ViewClickListener : View.OnClickListener {
             }
             7 ->{
                 val activity = target as FoZhuActivity?
-                activity!!.openActivityWithData(FoZhuSetActivity::class.java,activity.skinId
-                    ,activity.textIndex)
+                activity!!.openActivityWithData(FoZhuSetActivity::class.java,activity.levitationText
+                    ,activity.handSkinPosition)
             }
             8 ->{
                 val activity = target as OpinionActivity?
@@ -301,7 +301,7 @@ class ViewClickListener : View.OnClickListener {
                 }else{
                     activity.binding.tvStart.visibility = View.GONE
                     activity.binding.rvRandomList.visibility = View.GONE
-                    activity.randomGenerator.setRes(start = addStart.toInt(),end = addEnd.toInt(),count = addNumber.toInt(),isContinue = activity.binding.cbReset.isChecked,imageView = activity.binding.ivAnimation)
+                    activity.randomGenerator.setRes(addStart.toInt(),addEnd.toInt(),addNumber.toInt(),activity.binding.cbReset.isChecked,activity.binding.ivAnimation)
                 }
             }
             11 ->{
@@ -310,7 +310,7 @@ class ViewClickListener : View.OnClickListener {
             }
             12 ->{
                 val activity = target as SystemSetActivity?
-                ToastUtil.showToast(if(AppClient.getUserData().needLogin)"登录之后才能使用此功能哦！" else "功能开发中")
+                ToastUtil.showToast(if(!AppClient.getUserData().isLogin)"登录之后才能使用此功能哦！" else "功能开发中")
             }
             13 ->{
                 val activity = target as WebViewActivity?
@@ -321,22 +321,22 @@ class ViewClickListener : View.OnClickListener {
                 }
             }
             14 ->{
-                (target as DecisionZpDialog).dismissDialog(v)
+                DecisionZpDialog.dismissDialog(target as DecisionZpDialog, v)
             }
             15 ->{
-                (target as GameDialog).onOkClick(v!!)
+                (target as GameDialog).dismiss()
             }
             16 ->{
-                (target as GameManageDialog).onCloseClick(v!!)
+                (target as GameManageDialog).dismiss()
             }
             17 ->{
-                (target as HandSkinDialog).onAddDataClick(v!!)
+                (target as HandSkinDialog).startActivity(AddTextActivity::class.java, 0)
             }
             18 ->{
-                (target as HomeSkinDialog).onAddDataClick(v!!)
+                (target as HomeSkinDialog).startActivity(AddTextActivity::class.java, 1)
             }
             19 ->{
-                (target as BookFragment).onScanClick(v!!)
+                BookFragment.handleScanClick(target as BookFragment, v!!)
             }
             20 ->{
                 // This needs the layout to have been created with an Activity context, otherwise

@@ -5,14 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.callback.ActivityCallback;
-import app.tracking.EventTracker;
+import event.EventTracker;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Counts started activities and mirrors them in AppClient.activityList. Every start and stop is
+ * Counts started activities and mirrors them in AppClient.activities. Every start and stop is
  * reported to the callback.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -46,7 +46,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // The count rises on start and falls on stop, so it equals the number of activities
         // currently between onStart and onStop.
         startedCount++;
-        List<Activity> list = AppClient.activityList;
+        List<Activity> list = AppClient.activities;
         ((ArrayList) list).add(act);
         ActivityCallback activityCallback = callback;
         // A start always reports false for both flags.
@@ -56,7 +56,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityStopped(Activity act) {
         startedCount--;
-        List<Activity> list = AppClient.activityList;
+        List<Activity> list = AppClient.activities;
         ((ArrayList) list).remove(act);
         ActivityCallback activityCallback = callback;
         // The second flag is set once no activity is started any more

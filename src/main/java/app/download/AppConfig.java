@@ -2,6 +2,7 @@ package app.download;
 
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertAppSet;
+import com.google.gson.Gson;
 import com.jiujiangym.turewords.R;
 
 /**
@@ -10,7 +11,7 @@ import com.jiujiangym.turewords.R;
 public final class AppConfig {
     public static AdvertAppSet advertAppSet;
 
-    public static final AppConfig instance = new AppConfig();
+    public static final AppConfig INSTANCE = new AppConfig();
 
     public static final String wxAppId;
 
@@ -50,7 +51,7 @@ public final class AppConfig {
      */
     public final void setAdvertAppSet(AdvertAppSet advertAppSet) {
         AppConfig.advertAppSet = advertAppSet;
-        AppClient.getStorage().putString("dataAdvertAppSet", new c6.i_2().g(AppConfig.advertAppSet)
+        AppClient.getSharedPf().putString("dataAdvertAppSet", new Gson().toJson(AppConfig.advertAppSet)
             .toString());
     }
 }

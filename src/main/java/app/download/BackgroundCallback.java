@@ -1,14 +1,18 @@
 package app.download;
 
-import app.callback.AdLoadCallback;
+import listener.AdLoadCallback;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for background lists. It reports true to the host, then hands the list to
  * DownloadManager tagged "muYuBg".
  */
-public final class BackgroundCallback extends p7.d_2 implements o7.b_2 {
+public final class BackgroundCallback extends Lambda implements Function1 {
     public final AdLoadCallback host;
 
     @Override
@@ -18,7 +22,7 @@ public final class BackgroundCallback extends p7.d_2 implements o7.b_2 {
         adLoadCallback.onResult(true);
         DownloadManager downloadManager = new DownloadManager();
         downloadManager.startDownload(list, "muYuBg");
-        return f7.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public BackgroundCallback(AdLoadCallback adLoadCallback) {

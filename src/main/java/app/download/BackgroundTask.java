@@ -8,11 +8,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import app.callback.DownloadCallback;
+import app.callback.Function1Wrapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import l8.g_2$b_2$a;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One Runnable for four jobs, selected by taskType. 0 downloads public resources, 1 downloads
@@ -44,7 +46,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Type 2 carries an error for responseCallback.
      */
-    public BackgroundTask(g_2$b_2$a wrapper, l8.d_2 responseCallback, Throwable error) {
+    public BackgroundTask(Call wrapper, Callback responseCallback, Throwable error) {
         super();
         this.taskType = 2;
         this.owner = wrapper;
@@ -56,7 +58,7 @@ public final class BackgroundTask implements Runnable {
      * Type 3 carries a response. run() still reports a cancellation error if the call is canceled
      * by the time this runs.
      */
-    public BackgroundTask(g_2$b_2$a wrapper, l8.d_2 responseCallback, l8.v_2 response) {
+    public BackgroundTask(Call wrapper, Callback responseCallback, Response response) {
         super();
         this.taskType = 3;
         this.owner = wrapper;
@@ -77,7 +79,7 @@ public final class BackgroundTask implements Runnable {
                 AppClient client = AppClient.instance;
                 // The directory is named saveName under the app's external files dir. mkdirs is
                 // only called when it is missing, and its result is not checked.
-                File file = new File(AppClient.getContext().getExternalFilesDir(""), saveName);
+                File file = new File(AppClient.getAppContext().getExternalFilesDir(""), saveName);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -86,7 +88,7 @@ public final class BackgroundTask implements Runnable {
                 // can start the next one. Only the first item is started here.
                 IntRef index = new IntRef();
                 ObjectRef<ResourceDownloader> downloaderRef = new ObjectRef<>();
-                DownloadCallback callback = new DownloadCallback<>(
+                Function1Wrapper callback = new Function1Wrapper<>(
                         new PublicResourceDownloadAction(saveName, manager, index, dataList, downloaderRef, file));
                 // The downloader is created after the callback because the callback needs it to
                 // start the next item. The ObjectRef breaks this cycle.
@@ -117,7 +119,7 @@ public final class BackgroundTask implements Runnable {
                 Intrinsics.checkNotNullParameter(dataList, "$dataList");
                 Intrinsics.checkNotNullParameter(saveName, "$saveName");
                 AppClient client = AppClient.instance;
-                File file = new File(AppClient.getContext().getExternalFilesDir(""), saveName);
+                File file = new File(AppClient.getAppContext().getExternalFilesDir(""), saveName);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -125,7 +127,7 @@ public final class BackgroundTask implements Runnable {
                 // Same chain as case 0, using music types.
                 IntRef index = new IntRef();
                 ObjectRef<MusicDownloader> downloaderRef = new ObjectRef<>();
-                DownloadCallback callback = new DownloadCallback<>(
+                Function1Wrapper callback = new Function1Wrapper<>(
                         new MusicResourceDownloadAction(saveName, index, dataList, downloaderRef, file));
                 downloaderRef.element = new MusicDownloader(callback);
 
@@ -146,25 +148,25 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 2: {
-                g_2$b_2$a wrapper = (g_2$b_2$a) this.owner;
-                l8.d_2 responseCallback = (l8.d_2) this.payload;
+                Call wrapper = (Call) this.owner;
+                Callback responseCallback = (Callback) this.payload;
                 Throwable error = (Throwable) this.extra;
-                responseCallback.b(wrapper.this$0, error);
+                responseCallback.onFailure(wrapper, error);
                 return;
             }
             // Handles taskType 3 and any other value.
             default: {
-                g_2$b_2$a wrapper = (g_2$b_2$a) this.owner;
-                l8.d_2 responseCallback = (l8.d_2) this.payload;
-                l8.v_2 response = (l8.v_2) this.extra;
-                boolean canceled = wrapper.this$0.b.T();
-                l8.g_2.b_2 call = wrapper.this$0;
+                Call wrapper = (Call) this.owner;
+                Callback responseCallback = (Callback) this.payload;
+                Response response = (Response) this.extra;
+                boolean canceled = wrapper.isCanceled();
+                Call call = wrapper;
                 // When canceled is true, the response is dropped and the callback gets an
                 // IOException instead.
                 if (canceled) {
-                    responseCallback.b(call, new IOException("Canceled"));
+                    responseCallback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    responseCallback.a(call, response);
+                    responseCallback.onResponse(call, response);
                 }
                 return;
             }

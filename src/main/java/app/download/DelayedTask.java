@@ -2,6 +2,8 @@ package app.download;
 
 import java.util.TimerTask;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * TimerTask that calls the given function on the Timer's thread each time it runs.
  */
@@ -11,9 +13,9 @@ public final class DelayedTask extends TimerTask {
     public void run() {
         task.invoke();
     }
-    public final o7.a_2<f7.j_2> task;
+    public final Function0<?> task;
 
-    public DelayedTask(o7.a_2<f7.j_2> runnable) {
+    public DelayedTask(Function0<?> runnable) {
         task = runnable;
     }
 }

@@ -4,10 +4,14 @@ import android.widget.TextView;
 
 import app.click.FoZhuRunnable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * On value 2 it posts FoZhuRunnable with the text view and overlay; every other value is ignored.
  */
-public final class FloatingTextAnimationCallback extends p7.d_2 implements o7.b_2 {
+public final class FloatingTextAnimationCallback extends Lambda implements Function1 {
     public final TextView view;
 
     public final FloatingTextOverlay overlay;
@@ -21,7 +25,7 @@ public final class FloatingTextAnimationCallback extends p7.d_2 implements o7.b_
             // animation callback.
             tv.post(new FoZhuRunnable(tv, floatingTextOverlay));
         }
-        return f7.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public FloatingTextAnimationCallback(TextView textView, FloatingTextOverlay floatingTextOverlay) {

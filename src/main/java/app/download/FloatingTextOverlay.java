@@ -9,8 +9,8 @@ import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
-import app.callback.AnimationEndListener;
-import app.callback.FunctionCallback;
+import listener.AnimationEndListener;
+import listener.NumberListener;
 import app.handler.HandlerCallback;
 import app.ui.spin.DataHelperKt;
 import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
@@ -20,6 +20,9 @@ import com.jiujiangym.turewords.R;
 import java.util.Iterator;
 import java.util.Random;
 import java.util.Timer;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Plays a sound and floats a text that rises and fades inside the given ViewGroup, one new
@@ -53,11 +56,11 @@ public final class FloatingTextOverlay {
         }
         // The player is held in a reference so that PlaybackCallback, created before the player,
         // can reach it and release it later.
-        p7.f_2<MusicPlayer> ref = new p7.f_2<>();
-        ref.a = new MusicPlayer(
-            new FunctionCallback(new PlaybackCallback(ref))
+        Ref.ObjectRef<MusicPlayer> ref = new Ref.ObjectRef<>();
+        ref.element = new MusicPlayer(
+            new NumberListener(new PlaybackCallback(ref))
         );
-        MusicPlayer player = ref.a;
+        MusicPlayer player = ref.element;
         int id = resourceId;
         // Use the sound of the selected resource, or the built-in one
         Iterator<PublicResourceData> iter = DataHelperKt.boardResources.iterator();
@@ -85,7 +88,7 @@ public final class FloatingTextOverlay {
         TextView tv = new TextView(addView.getContext());
         tv.setText(text);
         tv.setTextSize(36.0f);
-        tv.setTextColor(r.a_2.b(addView.getContext(), R.color.white));
+        tv.setTextColor(ContextCompat.getColor(addView.getContext(), R.color.white));
         addView.addView(tv);
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(1000L);

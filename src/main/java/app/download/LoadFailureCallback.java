@@ -1,11 +1,15 @@
 package app.download;
 
-import app.callback.AdLoadCallback;
+import listener.AdLoadCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler. The message is dropped and the host only receives false.
  */
-public final class LoadFailureCallback extends p7.d_2 implements o7.b_2 {
+public final class LoadFailureCallback extends Lambda implements Function1 {
     public final AdLoadCallback host;
 
     @Override
@@ -13,7 +17,7 @@ public final class LoadFailureCallback extends p7.d_2 implements o7.b_2 {
         String message = (String) obj;
         AdLoadCallback adLoadCallback = this.host;
         adLoadCallback.onResult(false);
-        return f7.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadFailureCallback(AdLoadCallback adLoadCallback) {

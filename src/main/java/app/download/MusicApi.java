@@ -8,17 +8,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.callback.AdLoadCallback;
+import listener.AdLoadCallback;
 import app.click.ListRegistrar;
 import app.click.ServiceResolver;
-import app.http.HttpCallAdapter;
-import app.login.PublicApi;
+import app.converter.PublicMGsonConverterFactory;
+import api.PublicApiRequest;
 import app.login.RequestBuilder;
-import app.net.ResponseCallback;
+import response.ResponseCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class MusicApi {
     /**
@@ -28,7 +32,7 @@ public final class MusicApi {
     /**
      * Every request built by fetchMusicList is appended here. Nothing in this class removes them.
      */
-    public static final List<l8.b_2<NewBaseBean<List<MusicResourceData>>>> pendingRequests = (List)(new ArrayList());
+    public static final List<Call<NewBaseBean<List<MusicResourceData>>>> pendingRequests = (List)(new ArrayList());
 
     /**
      * Requests the music list for typeId. On success the callback gets true and the items are
@@ -38,27 +42,27 @@ public final class MusicApi {
         HashMap params = RequestBuilder.buildBaseParams();
         params.put("withoutToken", 1);
         AppClient client = AppClient.instance;
-        params.put("token", AppClient.getUserInfo().token);
+        params.put("token", AppClient.getUserData().token);
         params.put("typeId", String.valueOf(typeId));
-        l8.w_2.b_2 builder = new l8.w_2.b_2();
-        builder.a("http://api.example/");
-        o8.k_2 scalarsFactory = new o8.k_2();
-        HttpCallAdapter converterFactory = ListRegistrar.register(builder.c, scalarsFactory, true);
-        builder.c.add(converterFactory);
-        m8.e_2 callAdapterFactory = m8.e_2.b();
-        l8.b_2 call = ((PublicApi) ServiceResolver.resolve(builder.d, callAdapterFactory, builder, PublicApi.class,
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(RequestBuilder.baseUrl("http://api.example/"));
+        ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+        PublicMGsonConverterFactory converterFactory = ListRegistrar.register(builder.converterFactories(), scalarsFactory, true);
+        builder.converterFactories().add(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        Call call = ((PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// \u52a0\u5165\u521a\u521a\u81ea\u5b9a\u4e49\u7684\u8f6c\u6362\u5668MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  \u6dfb\u52a0rxjava\u8f6c\u6362\u5668\n            .build().create(PublicApiRequest::class.java)"))
                 .getWhiteNoise(RequestBuilder.buildEncryptedBody(params));
         ((ArrayList) pendingRequests).add(call);
         // The call is recorded in pendingRequests before it is started.
-        call.V(new ResponseCallback<>(new MusicApi.FetchSuccessCallback(callback, saveName), new MusicApi.FetchErrorCallback(callback), 2));
+        call.enqueue(new ResponseCallback<>(new MusicApi.FetchSuccessCallback(callback, saveName), new MusicApi.FetchErrorCallback(callback), 2));
     }
 
     /**
      * Reports true before any download begins, so the caller hears of success before files exist.
      * Each success uses a fresh manager and thread.
      */
-    static final class FetchSuccessCallback extends Lambda implements Function1<List, Unit> {
+    static final class FetchSuccessCallback extends Lambda<Unit> implements Function1<List, Unit> {
         final AdLoadCallback callback;
         final String saveName;
 
@@ -80,7 +84,7 @@ public final class MusicApi {
     /**
      * The error text is ignored. The caller only sees false.
      */
-    static final class FetchErrorCallback extends Lambda implements Function1<String, Unit> {
+    static final class FetchErrorCallback extends Lambda<Unit> implements Function1<String, Unit> {
         final AdLoadCallback callback;
 
         public final Unit invoke(String it) {

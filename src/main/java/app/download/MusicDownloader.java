@@ -1,6 +1,6 @@
 package app.download;
 
-import app.callback.IndexCallback;
+import callback.IndexCallback;
 import cn.torretia.newmymvpkotlin.data.publicdata.MusicResourceData;
 
 public final class MusicDownloader {

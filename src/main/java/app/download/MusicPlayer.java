@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import app.callback.PlaybackCallback;
+import app.callback.IntCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MusicPlayer {
     public MediaPlayer player;
-    public final PlaybackCallback callback;
+    public final IntCallback callback;
     /**
      * Can be called when no player exists. It then only sets the field to null again.
      */
@@ -99,7 +99,7 @@ public final class MusicPlayer {
         throw (T) thrown;
     }
 
-    public MusicPlayer(PlaybackCallback callback) {
+    public MusicPlayer(IntCallback callback) {
         super();
         this.callback = callback;
     }

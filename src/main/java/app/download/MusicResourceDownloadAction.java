@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Same one-after-another chain as PublicResourceDownloadAction, for music items. saveName picks
  * the shared list that receives each finished item.
  */
-public final class MusicResourceDownloadAction extends Lambda implements Function1<MusicResourceData, Unit> {
+public final class MusicResourceDownloadAction extends Lambda<Unit> implements Function1<MusicResourceData, Unit> {
     public final String saveName;
 
     public final IntRef index;

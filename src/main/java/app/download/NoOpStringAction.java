@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  /**
   * Shared handler that checks the string is non-null and otherwise ignores it.
   */
- public final class NoOpStringAction extends Lambda implements Function1<String, Unit> {
+ public final class NoOpStringAction extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpStringAction INSTANCE = new NoOpStringAction();
 
     public final Unit invoke(String it) {

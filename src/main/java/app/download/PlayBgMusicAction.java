@@ -2,7 +2,7 @@ package app.download;
 
 import java.util.List;
 
-import app.callback.AdLoadCallback;
+import listener.AdLoadCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports success first, then downloads the list into "BgMusic", where only the matching item's
  * URL gets stored.
  */
-public final class PlayBgMusicAction extends Lambda implements Function1<List, Unit> {
+public final class PlayBgMusicAction extends Lambda<Unit> implements Function1<List, Unit> {
     public final AdLoadCallback callback;
 
     public final Unit invoke(List it) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Runs once per finished download. It files the item into a list chosen by saveName, then starts
  * the next item in dataList, so downloads run strictly one after another.
  */
-public final class PublicResourceDownloadAction extends Lambda implements Function1<PublicResourceData, Unit> {
+public final class PublicResourceDownloadAction extends Lambda<Unit> implements Function1<PublicResourceData, Unit> {
     public final DownloadManager manager;
 
     public final String saveName;
@@ -45,7 +45,7 @@ public final class PublicResourceDownloadAction extends Lambda implements Functi
                 if (Intrinsics.areEqual(it.getName(), "手串")) {
                     AppClient client = AppClient.instance;
                     String url = it.getUrl();
-                    AppClient.getStorage().putString("shouchang9999", url);
+                    AppClient.getSharedPf().putString("shouchang9999", url);
                 }
                 break;
             case "muYuSkin":

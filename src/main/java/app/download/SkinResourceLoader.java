@@ -1,12 +1,12 @@
 package app.download;
 
-import app.callback.AdLoadCallback;
+import listener.AdLoadCallback;
 import app.click.ListRegistrar;
 import app.click.ServiceResolver;
-import app.login.PublicApi;
+import api.PublicApiRequest;
 import app.login.RequestBuilder;
-import app.net.HttpCallAdapter;
-import app.observer.ResponseCallback;
+import app.converter.PublicMGsonConverterFactory;
+import response.ResponseCallback;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean;
 import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
@@ -14,6 +14,15 @@ import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Fetches resource lists by category and hands each list to DownloadManager under its own tag. The
@@ -26,7 +35,7 @@ public final class SkinResourceLoader {
      * Each load appends its call here, and nothing in this class removes one, so the list grows by
      * one entry per load.
      */
-    public static final List<l8.b_2<NewBaseBean<List<PublicResourceData>>>> requests = new ArrayList<>();
+    public static final List<Call<NewBaseBean<List<PublicResourceData>>>> requests = new ArrayList<>();
 
     /**
      * Requests the "手串皮肤" category with type 1. The callback gets true on success and false on
@@ -38,23 +47,23 @@ public final class SkinResourceLoader {
         buildBaseParams.put("category", "手串皮肤");
         buildBaseParams.put("token", AppClient.getUserData().token);
         buildBaseParams.put("withoutToken", 1);
-        l8.w_2.b_2 builder = new l8.w_2.b_2();
-        builder.a("https://tool.api-host.example/");
-        o8.k_2 converterFactory = new o8.k_2();
-        // The adapter returned from registering on builder.c is then added to builder.c itself, so
-        // registration must come first.
-        HttpCallAdapter adapter = ListRegistrar.register(builder.c, converterFactory, true);
-        builder.c.add(adapter);
-        m8.e_2 callAdapterFactory = m8.e_2.b();
-        PublicApi publicApi =
-            (PublicApi) ServiceResolver.resolve(builder.d, callAdapterFactory, builder, PublicApi.class,
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(RequestBuilder.baseUrl("https://tool.api-host.example/"));
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+        // The adapter returned from registering on the converter list is then added to that list
+        // itself, so registration must come first.
+        PublicMGsonConverterFactory adapter = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
+        builder.converterFactories().add(adapter);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        PublicApiRequest publicApi =
+            (PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)");
         // The body is built from the finished parameter map, so every put must come before this
         // line.
         String body = RequestBuilder.buildEncryptedBody(buildBaseParams);
-        l8.b_2<NewBaseBean<List<PublicResourceData>>> call = publicApi.getResource(body);
+        Call<NewBaseBean<List<PublicResourceData>>> call = publicApi.getResource(body);
         requests.add(call);
-        class HanSkinSuccessCallback extends p7.d_2 implements o7.b_2 {
+        class HanSkinSuccessCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 List list = (List) result;
@@ -64,7 +73,7 @@ public final class SkinResourceLoader {
                 // The list is handed over with the tag "HanSkin". The other loaders pass
                 // "muYuSkin" and "SoundEffect".
                 new DownloadManager().startDownload(list, "HanSkin");
-                return f7.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public HanSkinSuccessCallback() {
@@ -72,13 +81,13 @@ public final class SkinResourceLoader {
             }
         }
 
-        class HanSkinErrorCallback extends p7.d_2 implements o7.b_2 {
+        class HanSkinErrorCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 // Only false reaches the caller; the error text goes no further.
                 String message = (String) result;
                 callback.onResult(false);
-                return f7.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public HanSkinErrorCallback() {
@@ -86,7 +95,7 @@ public final class SkinResourceLoader {
             }
         }
 
-        call.V(new ResponseCallback(new HanSkinSuccessCallback(), new HanSkinErrorCallback(), 2));
+        call.enqueue(new ResponseCallback(new HanSkinSuccessCallback(), new HanSkinErrorCallback(), 2));
     }
 
     /**
@@ -98,27 +107,27 @@ public final class SkinResourceLoader {
         buildBaseParams.put("category", "木鱼");
         buildBaseParams.put("token", AppClient.getUserData().token);
         buildBaseParams.put("withoutToken", 1);
-        l8.w_2.b_2 builder = new l8.w_2.b_2();
-        builder.a("https://tool.api-host.example/");
-        o8.k_2 converterFactory = new o8.k_2();
-        HttpCallAdapter adapter = ListRegistrar.register(builder.c, converterFactory, true);
-        builder.c.add(adapter);
-        m8.e_2 callAdapterFactory = m8.e_2.b();
-        PublicApi publicApi =
-            (PublicApi) ServiceResolver.resolve(builder.d, callAdapterFactory, builder, PublicApi.class,
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(RequestBuilder.baseUrl("https://tool.api-host.example/"));
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+        PublicMGsonConverterFactory adapter = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
+        builder.converterFactories().add(adapter);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        PublicApiRequest publicApi =
+            (PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)");
         String body = RequestBuilder.buildEncryptedBody(buildBaseParams);
-        l8.b_2<NewBaseBean<List<PublicResourceData>>> call = publicApi.getResource(body);
+        Call<NewBaseBean<List<PublicResourceData>>> call = publicApi.getResource(body);
         requests.add(call);
-        class MuyuSuccessCallback extends p7.d_2 implements o7.b_2 {
+        class MuyuSuccessCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 List list = (List) result;
                 callback.onResult(true);
                 // Logs the received list before the download starts.
-                u5.e_2.o("muyu pifu =", list);
+                Intrinsics.stringPlus("muyu pifu =", list);
                 new DownloadManager().startDownload(list, "muYuSkin");
-                return f7.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public MuyuSuccessCallback() {
@@ -126,12 +135,12 @@ public final class SkinResourceLoader {
             }
         }
 
-        class MuyuErrorCallback extends p7.d_2 implements o7.b_2 {
+        class MuyuErrorCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 String message = (String) result;
                 callback.onResult(false);
-                return f7.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public MuyuErrorCallback() {
@@ -139,7 +148,7 @@ public final class SkinResourceLoader {
             }
         }
 
-        call.V(new ResponseCallback(new MuyuSuccessCallback(), new MuyuErrorCallback(), 2));
+        call.enqueue(new ResponseCallback(new MuyuSuccessCallback(), new MuyuErrorCallback(), 2));
     }
 
     /**
@@ -152,26 +161,26 @@ public final class SkinResourceLoader {
         buildBaseParams.put("category", "木鱼音频");
         buildBaseParams.put("token", AppClient.getUserData().token);
         buildBaseParams.put("withoutToken", 1);
-        l8.w_2.b_2 builder = new l8.w_2.b_2();
-        builder.a("https://tool.api-host.example/");
-        o8.k_2 converterFactory = new o8.k_2();
-        HttpCallAdapter adapter = ListRegistrar.register(builder.c, converterFactory, true);
-        builder.c.add(adapter);
-        m8.e_2 callAdapterFactory = m8.e_2.b();
-        PublicApi publicApi =
-            (PublicApi) ServiceResolver.resolve(builder.d, callAdapterFactory, builder, PublicApi.class,
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(RequestBuilder.baseUrl("https://tool.api-host.example/"));
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+        PublicMGsonConverterFactory adapter = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
+        builder.converterFactories().add(adapter);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        PublicApiRequest publicApi =
+            (PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)");
         String body = RequestBuilder.buildEncryptedBody(buildBaseParams);
-        l8.b_2<NewBaseBean<List<PublicResourceData>>> call = publicApi.getResource(body);
+        Call<NewBaseBean<List<PublicResourceData>>> call = publicApi.getResource(body);
         requests.add(call);
-        class SoundEffectSuccessCallback extends p7.d_2 implements o7.b_2 {
+        class SoundEffectSuccessCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 List list = (List) result;
                 callback.onResult(true);
                 DownloadManager downloadManager = new DownloadManager();
                 downloadManager.startDownload(list, "SoundEffect");
-                return f7.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public SoundEffectSuccessCallback() {
@@ -179,12 +188,12 @@ public final class SkinResourceLoader {
             }
         }
 
-        class SoundEffectErrorCallback extends p7.d_2 implements o7.b_2 {
+        class SoundEffectErrorCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 String message = (String) result;
                 callback.onResult(false);
-                return f7.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public SoundEffectErrorCallback() {
@@ -192,6 +201,6 @@ public final class SkinResourceLoader {
             }
         }
 
-        call.V(new ResponseCallback(new SoundEffectSuccessCallback(), new SoundEffectErrorCallback(), 2));
+        call.enqueue(new ResponseCallback(new SoundEffectSuccessCallback(), new SoundEffectErrorCallback(), 2));
     }
 }

@@ -1,6 +1,7 @@
 package app.lifecycle;
 
 import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.reflect.Constructor;
@@ -62,11 +63,11 @@ public class ClassesInfoCache {
                 generatedConstructors.put(klass, Collections.<Constructor<? extends GeneratedAdapter>>singletonList(constructor));
                 type = CALL_TYPE_GENERATED;
             } else {
-                androidx.lifecycle.a_2 infoCache = androidx.lifecycle.a_2.c;
-                Boolean cachedHasMethods = infoCache.b_4.get(klass);
+                Map<Class, Boolean> infoCache = hasLifecycleMethodsCache;
+                Boolean cachedHasMethods = infoCache.get(klass);
                 boolean hasLifecycleMethods;
-                // Only a negative result is stored directly here; a class with annotated methods
-                // is recorded through infoCache.a.
+                // A negative result is stored after the scan; a class with annotated methods
+                // is recorded as soon as the first one is found.
                 if (cachedHasMethods == null) {
                     Method[] declaredMethods;
                     try {
@@ -81,13 +82,13 @@ public class ClassesInfoCache {
                     for (Method method : declaredMethods) {
                         // One annotated method is enough; the rest are not inspected here.
                         if (method.getAnnotation(OnLifecycleEvent.class) != null) {
-                            infoCache.a(klass, declaredMethods);
+                            infoCache.put(klass, Boolean.TRUE);
                             hasLifecycleMethods = true;
                             break;
                         }
                     }
                     if (!hasLifecycleMethods) {
-                        infoCache.b_4.put(klass, Boolean.FALSE);
+                        infoCache.put(klass, Boolean.FALSE);
                     }
                 } else {
                     hasLifecycleMethods = cachedHasMethods;
@@ -178,4 +179,8 @@ public class ClassesInfoCache {
      * invoke.
      */
     public static Map<Class, List<Constructor<? extends GeneratedAdapter>>> generatedConstructors = new HashMap<>();
+    /**
+     * Whether a class declares lifecycle-annotated methods, filled by resolveType.
+     */
+    public static Map<Class, Boolean> hasLifecycleMethodsCache = new HashMap<>();
 }

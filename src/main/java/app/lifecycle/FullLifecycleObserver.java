@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Receives every lifecycle callback, each given the owner whose lifecycle changed.
  */

@@ -19,16 +19,24 @@ import java.util.LinkedHashSet;
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
 
-import q3.u_2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ConnectionPool;
 
 /**
  * 封装了一个对象，kind 决定 value 的类型
  */
-public class ValueHolder implements n3.a_2, c4.b_2 {
+public class ValueHolder implements Encoder<Object>, ResourceTranscoder<Bitmap, BitmapDrawable> {
     public Object value;
     /**
-     * kind picks the type of value: 3 byte[], 4 Stack, 5 r3.b_2, 6 Resources, 7 ArrayList, 8
-     * Field, 9 a8.i_2, 10 LinkedHashSet; casts in the methods assume the matching kind.
+     * kind picks the type of value: 3 byte[], 4 Stack, 5 ArrayPool, 6 Resources, 7 ArrayList, 8
+     * Field, 9 ConnectionPool, 10 LinkedHashSet; casts in the methods assume the matching kind.
      */
     public int kind;
 
@@ -36,7 +44,7 @@ public class ValueHolder implements n3.a_2, c4.b_2 {
         kind=3;
         this.value=bytes;
     }
-    public ValueHolder(r3.b_2 bytes){
+    public ValueHolder(ArrayPool bytes){
         kind=5;
         this.value=bytes;
     }
@@ -48,18 +56,18 @@ public class ValueHolder implements n3.a_2, c4.b_2 {
 
     public ValueHolder(int count, long time, TimeUnit unit){
         kind=9;
-        u5.e_2.i(unit, "timeUnit");
-        value=new a8.i_2(z7.d_2.i,count,time,unit);
+        Intrinsics.checkNotNullParameter(unit, "timeUnit");
+        value=new ConnectionPool(count,time,unit);
 
     }
 
-    public ValueHolder(a8.i_2 executor){
+    public ValueHolder(ConnectionPool executor){
         kind=9;
         this.value=executor;
     }
     /**
      * Creates an empty container for kind, any unlisted kind giving a HashMap; kind 9 builds the
-     * same a8.i_2 as the three-argument constructor with 5, 5 and MINUTES.
+     * same ConnectionPool as the three-argument constructor with 5, 5 and MINUTES.
      */
     public ValueHolder(int i){
         kind=i;
@@ -69,8 +77,8 @@ public class ValueHolder implements n3.a_2, c4.b_2 {
             case 10:value=new LinkedHashSet<>();break;
             case 9:
                 kind=9;
-                u5.e_2.i(TimeUnit.MINUTES, "timeUnit");
-                value=new a8.i_2(z7.d_2.i,5,5,TimeUnit.MINUTES);
+                Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+                value=new ConnectionPool(5,5,TimeUnit.MINUTES);
                 break;
             default:
                 value=new HashMap<>();break;
@@ -85,18 +93,16 @@ public class ValueHolder implements n3.a_2, c4.b_2 {
 
     public String encodeBase64(){
         byte[] bytes=(byte[])value;
-        // 只读取该静态字段，结果未使用
-        SecureRandom random=i2.a_2.a;
         // Flags 3 are NO_PADDING | NO_WRAP: one line, no trailing '='. Requires kind 3.
         return Base64.encodeToString(bytes, 3);
     }
 
     @Override
-    public boolean c(Object data, File file, n3.e_2 options) {
+    public boolean encode(Object data, File file, Options options) {
         InputStream is= (InputStream) data;
-        r3.b_2 r=(r3.b_2)value;
-        // The buffer comes from r.e and goes back through r.d in finally on every path.
-        byte[] buffer= (byte[]) r.e(64 * 1024, byte [].class);
+        ArrayPool r=(ArrayPool)value;
+        // The buffer comes from r.get and goes back through r.put in finally on every path.
+        byte[] buffer= (byte[]) r.get(64 * 1024, byte [].class);
         boolean success= false;
         OutputStream os= null;
         // Returns true only when the whole stream was copied and closed; an IOException yields
@@ -123,14 +129,14 @@ public class ValueHolder implements n3.a_2, c4.b_2 {
 // Do nothing.
                 }
             }
-            r.d(buffer);
+            r.put(buffer);
         }
         return success;
     }
 
     @Override
-    public u_2<BitmapDrawable> a(u_2<Bitmap> toTranscode, n3.e_2 options) {
-        return x3.c_2.e((Resources) value, toTranscode);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
+        return LazyBitmapDrawableResource.obtain((Resources) value, toTranscode);
     }
 
     /**

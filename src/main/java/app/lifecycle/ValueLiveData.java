@@ -11,10 +11,7 @@ public class ValueLiveData<T> extends LiveData<T> {
      * Bumps mVersion so observers holding older data receive value; main thread only.
      */
     public void setLatestValue(T value){
-        LiveData.assertMainThread("setValue");
-        this.mVersion++;
-        this.mData=value;
-        dispatchingValue(null);
+        setValue(value);
 
     }
 

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 public abstract class ViewModelFactory implements Factory{
 
     /**

@@ -10,20 +10,20 @@ import android.webkit.ValueCallback;
 
 import androidx.core.content.FileProvider;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.activity.ServiceH5Activity;
 import cn.torretia.newmymvpkotlin.tool.serverh5tool.DownloadProvider;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-public final class CameraCaptureHandler extends LambdaBase implements Function1 {
+public final class CameraCaptureHandler extends Lambda implements Function1 {
     public final Activity activity;
 
     public CameraCaptureHandler(Activity activity) {
@@ -39,7 +39,6 @@ public final class CameraCaptureHandler extends LambdaBase implements Function1 
                     + SystemClock.currentThreadTimeMillis() + ".jpg");
             if (Build.VERSION.SDK_INT >= 24) {
                 Activity activity = this.activity;
-                int requestCode = DownloadProvider.REQUEST_CODE;
                 // The URI is stored statically so the result handler can read it after the camera
                 // returns.
                 ServiceH5Activity.cameraImageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".downloadhelper.fileprovider", file);
@@ -59,6 +58,6 @@ public final class CameraCaptureHandler extends LambdaBase implements Function1 
             }
             ToastUtil.showToast("没有获取到权限，我们无法为您服务哦");
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

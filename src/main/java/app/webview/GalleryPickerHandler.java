@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.activity.ServiceH5Activity;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class GalleryPickerHandler extends LambdaBase implements Function1 {
+public final class GalleryPickerHandler extends Lambda implements Function1 {
     public final Activity activity;
 
     public GalleryPickerHandler(Activity activity) {
@@ -37,6 +37,6 @@ public final class GalleryPickerHandler extends LambdaBase implements Function1 
             }
             ToastUtil.showToast("没有获取到权限，我们无法为您服务哦");
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

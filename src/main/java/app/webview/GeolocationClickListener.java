@@ -3,7 +3,7 @@ package app.webview;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per dialog button. The outcome is fixed at construction, not by the clicked button.
@@ -31,16 +31,16 @@ public final class GeolocationClickListener implements DialogInterface.OnClickLi
                 boolean remember = this.remember;
                 // These checks throw before the callback runs if either field is null. The
                 // remember flag is passed through as the callback's retain argument.
-                Checks.checkNotNullParameter(callback, "$callback");
-                Checks.checkNotNullParameter(origin, "$origin");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(origin, "$origin");
                 callback.invoke(origin, true, remember);
                 return;
             default:
                 GeolocationPermissions.Callback denyCallback = this.callback;
                 String denyOrigin = this.origin;
                 boolean denyRemember = this.remember;
-                Checks.checkNotNullParameter(denyCallback, "$callback");
-                Checks.checkNotNullParameter(denyOrigin, "$origin");
+                Intrinsics.checkNotNullParameter(denyCallback, "$callback");
+                Intrinsics.checkNotNullParameter(denyOrigin, "$origin");
                 denyCallback.invoke(denyOrigin, false, denyRemember);
                 return;
         }

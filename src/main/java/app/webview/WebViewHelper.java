@@ -10,14 +10,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import script.JsScriptBuilder;
 
 import cn.torretia.newmymvpkotlin.activity.ServiceH5Activity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,6 +26,10 @@ public final class WebViewHelper {
     public String title = "";
     public String url = "";
     public Context context;
+    // set by HtmlFragment: the page's site, and the user info handed to the page's jsMethod function
+    public String webSite;
+    public Object userInfo;
+    public String jsMethod;
     public final WebChromeClient chromeClient;
 
     /**
@@ -37,8 +39,8 @@ public final class WebViewHelper {
     public static void setupWebView(WebViewHelper adapter, String url, WebView webView, String backgroundColor, int defaultMask) {
         // bit 4 of the mask selects the default (empty) color
         String color = (defaultMask & 4) != 0 ? "" : backgroundColor;
-        Checks.checkNotNullParameter(url, "url");
-        Checks.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(color, "color");
         // The context is kept for the geolocation dialog. The prompt's null check throws if this
         // method never ran for the helper.
         adapter.context = webView.getContext();
@@ -76,35 +78,33 @@ public final class WebViewHelper {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                     WebChromeClient.FileChooserParams fileChooserParams) {
-                Checks.checkNotNullParameter(webView, "webView");
-                Checks.checkNotNullParameter(filePathCallback, "filePathCallback");
-                Checks.checkNotNullParameter(fileChooserParams, "fileChooserParams");
+                Intrinsics.checkNotNullParameter(webView, "webView");
+                Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
+                Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
                 // The callback is kept in a static field so the cancel and result handlers can
                 // answer it. A newer request replaces an older one. Returning true means this code
                 // must eventually call the callback.
                 ServiceH5Activity.filePathCallback = filePathCallback;
                 WebViewHelper helper = WebViewHelper.this;
                 Context context = webView.getContext();
-                Checks.checkNotNullExpressionValue(context, "webView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "webView.context");
                 Objects.requireNonNull(helper);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                AlertController.AlertParams alertParams = builder.P;
-                alertParams.mTitle = "选择";
+                builder.setTitle("选择");
                 // If the dialog is cancelled without a choice, the callback still receives null.
-                alertParams.mOnCancelListener = FileChooserCancelListener.instance;
+                builder.setOnCancelListener(FileChooserCancelListener.instance);
                 // The item order sets the index passed to the click listener.
                 CharSequence[] items = {"相机", "相册"};
                 FileChooserClickListener clickListener = new FileChooserClickListener(helper);
-                alertParams.mItems = items;
-                alertParams.mOnClickListener = clickListener;
+                builder.setItems(items, clickListener);
                 builder.create().show();
                 return true;
             }
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                Checks.checkNotNullParameter(view, "view");
-                Checks.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(title, "title");
                 // The background is reapplied once the title arrives, which happens after the page
                 // has a document.
                 WebViewHelper.applyBackgroundColor(WebViewHelper.this, view);
@@ -113,32 +113,29 @@ public final class WebViewHelper {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                Checks.checkNotNullParameter(origin, "origin");
-                Checks.checkNotNullParameter(callback, "callback");
+                Intrinsics.checkNotNullParameter(origin, "origin");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
                 Context context = WebViewHelper.this.context;
                 // This throws if setupWebView has not set the context.
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.P.mTitle = "位置信息";
-                String message = Checks.joinMessage(origin, "允许获取您的地理位置信息吗？");
-                final AlertController.AlertParams alertParams = builder.P;
-                alertParams.mMessage = message;
-                alertParams.mCancelable = true;
+                builder.setTitle("位置信息");
+                String message = Intrinsics.stringPlus(origin, "允许获取您的地理位置信息吗？");
+                builder.setMessage(message);
+                builder.setCancelable(true);
                 // Both buttons pass remember as true, so the WebView retains the decision for this
                 // origin.
                 GeolocationClickListener allowListener = new GeolocationClickListener(callback, origin, true, 0);
-                alertParams.mPositiveButtonText = "允许";
-                alertParams.mPositiveButtonListener = allowListener;
+                builder.setPositiveButton("允许", allowListener);
                 GeolocationClickListener denyListener = new GeolocationClickListener(callback, origin, true, 1);
-                alertParams.mNegativeButtonText = "不允许";
-                alertParams.mNegativeButtonListener = denyListener;
+                builder.setNegativeButton("不允许", denyListener);
                 builder.create().show();
             }
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                Checks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ProgressBar progressBar = WebViewHelper.this.progressBar;
                 if (progressBar != null) {
                     progressBar.setProgress(newProgress);
@@ -161,7 +158,7 @@ public final class WebViewHelper {
      */
     public static void applyBackgroundColor(WebViewHelper adapter, WebView webView) {
         if (adapter.backgroundColor.length() > 0) {
-            StringBuilder m = JsScriptBuilder.start("javascript:function getSub(){document.getElementsByTagName('body')[0].style.background='");
+            StringBuilder m = new StringBuilder("javascript:function getSub(){document.getElementsByTagName('body')[0].style.background='");
             m.append(adapter.backgroundColor);
             m.append("'};getSub();");
             webView.loadUrl(m.toString());

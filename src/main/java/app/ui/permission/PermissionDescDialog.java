@@ -9,12 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.permission.PermissionInfo;
-import app.util.StringBuilders;
+import data.PermissionsData;
 
 import cn.torretia.permissions.R;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable dialog at the top of the screen that explains a requested permission.
@@ -22,7 +21,7 @@ import u5.e_2;
 public final class PermissionDescDialog extends Dialog {
 
     public TextView tvPreposition;
-    public PermissionInfo permissionInfo;
+    public PermissionsData permissionsData;
 
     @Override
     public void onStart() {
@@ -31,14 +30,14 @@ public final class PermissionDescDialog extends Dialog {
         // throws.
         TextView textView = tvPreposition;
         if (textView == null) {
-            e_2.q("tvPreposition");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPreposition");
             throw null;
         }
         // When permissionInfo is unset, StringBuilder appends the text "null" where the
         // description would be.
-        StringBuilder sb = StringBuilders.of("权限说明：\n");
-        PermissionInfo permissionInfo = this.permissionInfo;
-        textView.setText(sb.append(permissionInfo == null ? null : (Object) permissionInfo.description).append("您如果拒绝开启，将无法使用上述功能。").toString());
+        StringBuilder sb = new StringBuilder("权限说明：\n");
+        PermissionsData permissionInfo = this.permissionsData;
+        textView.setText(sb.append(permissionInfo == null ? null : (Object) permissionInfo.getContent()).append("您如果拒绝开启，将无法使用上述功能。").toString());
     }
 
     public PermissionDescDialog(Context context) {
@@ -51,7 +50,7 @@ public final class PermissionDescDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.permanager_dialog_permissions);
         View findViewById = findViewById(R.id.tvPreposition);
-        e_2.h(findViewById, "findViewById(R.id.tvPreposition)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvPreposition)");
         this.tvPreposition = (TextView) findViewById;
         // The user can't close the dialog with back or an outside touch.
         setCancelable(false);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import cn.torretia.permissions.R;
 
-import f7.j_2;
-import o7.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable permission dialog; mode 0 asks for the permission,
@@ -30,7 +30,7 @@ public final class PermissionToastDialog extends Dialog {
     public TextView contentView;
     public TextView okView;
     public TextView breakView;
-    public b_2<? super Boolean, j_2> callback;
+    public Function1<? super Boolean, Unit> dataCall;
 
     public String reason;
     public TextView titleView;
@@ -58,31 +58,31 @@ public final class PermissionToastDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.permanager_dialog_toast);
                 View findViewById = findViewById(R.id.llRefuseBg);
-                e_2.h(findViewById, "findViewById(R.id.llRefuseBg)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.llRefuseBg)");
                 ViewGroup viewGroup = (ViewGroup) findViewById;
                 View findViewById2 = findViewById(R.id.tvOk);
-                e_2.h(findViewById2, "findViewById(R.id.tvOk)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tvOk)");
                 this.okView = (TextView) findViewById2;
                 View findViewById3 = findViewById(R.id.tvBreak);
-                e_2.h(findViewById3, "findViewById(R.id.tvBreak)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tvBreak)");
                 this.breakView = (TextView) findViewById3;
                 View findViewById4 = findViewById(R.id.tvTitle);
-                e_2.h(findViewById4, "findViewById(R.id.tvTitle)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tvTitle)");
                 this.titleView = (TextView) findViewById4;
                 View findViewById5 = findViewById(R.id.tvContent);
-                e_2.h(findViewById5, "findViewById(R.id.tvContent)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.tvContent)");
                 this.contentView = (TextView) findViewById5;
                 TextView textView = this.okView;
                 // okView was assigned just above, so this check fails only if the cast result was
                 // null.
                 if (textView == null) {
-                    e_2.q("tvOk");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvOk");
                     throw null;
                 }
                 textView.setOnClickListener(new ToastActionListener(this, 0));
                 TextView textView2 = this.breakView;
                 if (textView2 == null) {
-                    e_2.q("tvBreak");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBreak");
                     throw null;
                 }
                 textView2.setOnClickListener(new ToastActionListener(this, 1));
@@ -118,23 +118,23 @@ public final class PermissionToastDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.permanager_dialog_toast);
                 View findViewById6 = findViewById(R.id.llRefuseBg);
-                e_2.h(findViewById6, "findViewById(R.id.llRefuseBg)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.llRefuseBg)");
                 ViewGroup viewGroup2 = (ViewGroup) findViewById6;
                 View findViewById7 = findViewById(R.id.tvOk);
-                e_2.h(findViewById7, "findViewById(R.id.tvOk)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.tvOk)");
                 this.okView = (TextView) findViewById7;
                 View findViewById8 = findViewById(R.id.tvBreak);
-                e_2.h(findViewById8, "findViewById(R.id.tvBreak)");
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.tvBreak)");
                 this.breakView = (TextView) findViewById8;
                 View findViewById9 = findViewById(R.id.tvTitle);
-                e_2.h(findViewById9, "findViewById(R.id.tvTitle)");
+                Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.tvTitle)");
                 this.titleView = (TextView) findViewById9;
                 View findViewById10 = findViewById(R.id.tvContent);
-                e_2.h(findViewById10, "findViewById(R.id.tvContent)");
+                Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.tvContent)");
                 this.contentView = (TextView) findViewById10;
                 TextView textView3 = this.okView;
                 if (textView3 == null) {
-                    e_2.q("tvOk");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvOk");
                     throw null;
                 }
                 // In the refusal dialog, the OK button opens the app settings and the break button
@@ -142,7 +142,7 @@ public final class PermissionToastDialog extends Dialog {
                 textView3.setOnClickListener(new SettingsActionListener(this, 0));
                 TextView textView4 = this.breakView;
                 if (textView4 == null) {
-                    e_2.q("tvBreak");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBreak");
                     throw null;
                 }
                 textView4.setOnClickListener(new SettingsActionListener(this, 1));
@@ -181,26 +181,26 @@ public final class PermissionToastDialog extends Dialog {
                 super.onStart();
                 TextView textView = this.contentView;
                 if (textView == null) {
-                    e_2.q("tvContentDes");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvContentDes");
                     throw null;
                 }
                 // reason sits between two fixed lines; an empty reason leaves an empty line there.
                 textView.setText("权限说明：\n" + this.reason + "\n如果您拒绝了我们的权限申请，我们无法为您继续服务哦！");
                 TextView textView2 = this.okView;
                 if (textView2 == null) {
-                    e_2.q("tvOk");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvOk");
                     throw null;
                 }
                 textView2.setText("同意");
                 TextView textView3 = this.breakView;
                 if (textView3 == null) {
-                    e_2.q("tvBreak");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBreak");
                     throw null;
                 }
                 textView3.setText("拒绝");
                 TextView textView4 = this.titleView;
                 if (textView4 == null) {
-                    e_2.q("tvTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                     throw null;
                 }
                 textView4.setText("权限使用提示");
@@ -209,7 +209,7 @@ public final class PermissionToastDialog extends Dialog {
                 super.onStart();
                 TextView textView5 = this.contentView;
                 if (textView5 == null) {
-                    e_2.q("tvContentDes");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvContentDes");
                     throw null;
                 }
                 // The refusal text points the user to settings, matching the OK button's

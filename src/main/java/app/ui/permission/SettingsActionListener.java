@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import f7.j_2;
-import o7.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Go-to-settings (mode 0) or refuse button of the permission refusal dialog.
@@ -28,11 +28,11 @@ public final class SettingsActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 PermissionToastDialog settings = dialog;
-                e_2.i(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 try {
                     // The "package:" URI targets this app's own details page rather than the
                     // general settings list.
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(e_2.o("package:", settings.getContext().getPackageName())));
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(Intrinsics.stringPlus("package:", settings.getContext().getPackageName())));
                     settings.getContext().startActivity(intent);
                 } catch (Exception unused) {
                     // fall back to the general application settings
@@ -40,7 +40,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 // true here means only that the user chose to go to settings. The permission may
                 // still not be granted when the callback runs.
-                b_2<? super Boolean, j_2> function1 = settings.callback;
+                Function1<? super Boolean, Unit> function1 = settings.dataCall;
                 if (function1 != null) {
                     function1.invoke(true);
                 }
@@ -51,8 +51,8 @@ public final class SettingsActionListener implements View.OnClickListener {
 
             default:
                 PermissionToastDialog break_ = dialog;
-                e_2.i(break_, "this$0");
-                b_2<? super Boolean, j_2> function12 = break_.callback;
+                Intrinsics.checkNotNullParameter(break_, "this$0");
+                Function1<? super Boolean, Unit> function12 = break_.dataCall;
                 if (function12 != null) {
                     // Refusing reports false, and the dialog closes even when no callback is set.
                     function12.invoke(false);

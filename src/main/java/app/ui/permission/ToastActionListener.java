@@ -2,10 +2,10 @@ package app.ui.permission;
 
 import android.view.View;
 
-import f7.j_2;
-import o7.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accept (mode 0) or refuse button of the permission request dialog.
@@ -26,9 +26,9 @@ public final class ToastActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 PermissionToastDialog accept = dialog;
-                e_2.i(accept, "this$0");
+                Intrinsics.checkNotNullParameter(accept, "this$0");
                 // The callback runs before dismiss, so its handler sees the dialog still showing.
-                b_2<? super Boolean, j_2> function1 = accept.callback;
+                Function1<? super Boolean, Unit> function1 = accept.dataCall;
                 // A missing callback still lets the button close the dialog.
                 if (function1 != null) {
                     function1.invoke(true);
@@ -38,8 +38,8 @@ public final class ToastActionListener implements View.OnClickListener {
 
             default:
                 PermissionToastDialog dialog = this.dialog;
-                e_2.i(dialog, "this$0");
-                b_2<? super Boolean, j_2> callback = dialog.callback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function1<? super Boolean, Unit> callback = dialog.dataCall;
                 // Same as the accept path except for the value passed, so the caller always gets
                 // an answer.
                 if (callback != null) {

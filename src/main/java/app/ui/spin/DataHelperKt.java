@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import strings.StringBuilders;
 
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.publicdata.GameData;
@@ -23,9 +22,9 @@ import com.jiujiangym.turewords.R;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +36,10 @@ import java.util.Objects;
  */
 public final class DataHelperKt {
     public static final DataHelperKt INSTANCE = null;
+    public static final DataHelperKt instance = null;
     public static Typeface fontTypeface;
-    public static List<GameData> gameDataList = new ArrayList();
-    public static List<GameData> gameDataCache = new ArrayList();
+    public static List<GameData> zhenList = new ArrayList();
+    public static List<GameData> maoList = new ArrayList();
     public static final List<PublicResourceData> commonResources = new ArrayList();
     public static final List<PublicResourceData> handSkinResources = new ArrayList();
     public static final List<PublicResourceData> boardResources = new ArrayList();
@@ -54,7 +54,7 @@ public final class DataHelperKt {
      * false is returned.
      */
     public static final boolean isVipOrShowDialog(Context activity) {
-        boolean isVip = Checks.areEqual(AppClient.getUserInfo().vipStatus, "2");
+        boolean isVip = Intrinsics.areEqual(AppClient.getUserData().status, "2");
         if (!isVip) {
             new VipNewDialog(activity).show();
             return isVip;
@@ -79,19 +79,14 @@ public final class DataHelperKt {
             if (child instanceof ImageView) {
                 ImageView imageView = (ImageView) child;
                 Object src = url != null ? url : Integer.valueOf(R.mipmap.fozhu_img_one);
-                Checks.checkNotNullParameter(imageView, "imageview");
+                Intrinsics.checkNotNullParameter(imageView, "imageview");
                 if (src != null) {
-                    RequestManager manager = Glide.with(imageView.getContext());
-                    Objects.requireNonNull(manager);
-                    RequestBuilder builder = new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context);
-                    builder.model = src;
-                    builder.isModelSet = true;
-                    builder.into(imageView);
+                    Glide.with(imageView.getContext()).load(src).into(imageView);
                 }
             }
         }
         // The id is saved even when no resource matched.
-        AppClient.getPrefs().putInt("handSkinPosition", skinId);
+        AppClient.getSharedPf().putInt("handSkinPosition", skinId);
     }
 
     /**
@@ -130,56 +125,56 @@ public final class DataHelperKt {
 
     public static final List<String> getHomeLevitationTexts() {
         String defaultVal;
-        String saved = AppClient.getPrefs().getString("homeLevitationText");
+        String saved = AppClient.getSharedPf().getString("homeLevitationText");
         // The literal string "null" is treated as unset. The default is both returned and written
         // back, so later reads see it.
-        if (Checks.areEqual(saved, "null")) {
+        if (Intrinsics.areEqual(saved, "null")) {
             defaultVal = "功德+1,好运+1";
-            AppClient.getPrefs().putString("homeLevitationText", "功德+1,好运+1");
+            AppClient.getSharedPf().putString("homeLevitationText", "功德+1,好运+1");
         } else {
             defaultVal = saved;
         }
         // Splits on commas: "功德+1,好运+1" yields two entries.
-        return m_2.d0(defaultVal, new String[]{","}, false, 0, 6);
+        return StringsKt.split(defaultVal, new String[]{","}, false, 0);
     }
 
     public static final String getHomeLevitationText() {
         String defaultVal;
-        String saved = AppClient.getPrefs().getString("homeLevitationText");
-        if (Checks.areEqual(saved, "null")) {
+        String saved = AppClient.getSharedPf().getString("homeLevitationText");
+        if (Intrinsics.areEqual(saved, "null")) {
             defaultVal = "功德+1,好运+1";
-            AppClient.getPrefs().putString("homeLevitationText", "功德+1,好运+1");
+            AppClient.getSharedPf().putString("homeLevitationText", "功德+1,好运+1");
         } else {
             defaultVal = saved;
         }
         // The stored position must be a valid index into the split list, or get throws
         // IndexOutOfBoundsException.
-        return (String) m_2.d0(defaultVal, new String[]{","}, false, 0, 6).get(AppClient.getPrefs().getInt("homeLevitationPosition"));
+        return (String) StringsKt.split(defaultVal, new String[]{","}, false, 0).get(AppClient.getSharedPf().getInt("homeLevitationPosition"));
     }
 
     public static final List<String> getLevitationTexts() {
         String defaultVal;
-        String saved = AppClient.getPrefs().getString("levitationText");
-        if (Checks.areEqual(saved, "null")) {
+        String saved = AppClient.getSharedPf().getString("levitationText");
+        if (Intrinsics.areEqual(saved, "null")) {
             defaultVal = "功德+1,好运+1";
-            AppClient.getPrefs().putString("levitationText", "功德+1,好运+1");
+            AppClient.getSharedPf().putString("levitationText", "功德+1,好运+1");
         } else {
             defaultVal = saved;
         }
-        return m_2.d0(defaultVal, new String[]{","}, false, 0, 6);
+        return StringsKt.split(defaultVal, new String[]{","}, false, 0);
     }
 
     public static final String getLevitationText() {
         String defaultVal;
-        String saved = AppClient.getPrefs().getString("levitationText");
-        if (Checks.areEqual(saved, "null")) {
+        String saved = AppClient.getSharedPf().getString("levitationText");
+        if (Intrinsics.areEqual(saved, "null")) {
             defaultVal = "功德+1,好运+1";
-            AppClient.getPrefs().putString("levitationText", "功德+1,好运+1");
+            AppClient.getSharedPf().putString("levitationText", "功德+1,好运+1");
         } else {
             defaultVal = saved;
         }
         // Same index rule, using levitationPosition.
-        return (String) m_2.d0(defaultVal, new String[]{","}, false, 0, 6).get(AppClient.getPrefs().getInt("levitationPosition"));
+        return (String) StringsKt.split(defaultVal, new String[]{","}, false, 0).get(AppClient.getSharedPf().getInt("levitationPosition"));
     }
 
     /**
@@ -201,29 +196,29 @@ public final class DataHelperKt {
      */
     public static final Typeface getFontTypeface() {
         if (fontTypeface == null) {
-            fontTypeface = Typeface.createFromAsset(AppClient.getContext().getAssets(), "newcontent.ttf");
+            fontTypeface = Typeface.createFromAsset(AppClient.getAppContext().getAssets(), "newcontent.ttf");
         }
         Typeface typeface = fontTypeface;
-        Checks.checkNotNull(typeface);
+        Intrinsics.checkNotNull(typeface);
         return typeface;
     }
 
     public static final Typeface getContentTypeface() {
         if (fontTypeface == null) {
-            fontTypeface = Typeface.createFromAsset(AppClient.getContext().getAssets(), "newcontent.ttf");
+            fontTypeface = Typeface.createFromAsset(AppClient.getAppContext().getAssets(), "newcontent.ttf");
         }
         Typeface typeface = fontTypeface;
-        Checks.checkNotNull(typeface);
+        Intrinsics.checkNotNull(typeface);
         return typeface;
     }
 
     public static final List<String> filterNonAddTexts(List<String> list) {
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The result starts as the shared immutable EmptyList and becomes an ArrayList on the
         // first kept entry. If every entry is filtered out, that immutable empty list is returned.
         List result = EmptyList.INSTANCE;
         for (String s : list) {
-            if (!m_2.O(s, "添加文案", false, 2)) {
+            if (!StringsKt.contains(s, "添加文案", false)) {
                 if (result.isEmpty()) {
                     result = new ArrayList();
                 }
@@ -238,42 +233,42 @@ public final class DataHelperKt {
      * list saves "". An entry holding a comma reads back as separate items.
      */
     public static final void saveHomeLevitationTexts(List<String> dataList) {
-        Checks.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         String result = "";
         int lastIndex = dataList.size() - 1;
         int index = 0;
         if (lastIndex >= 0) {
             while (true) {
                 int nextIndex = index + 1;
-                result = index == dataList.size() - 1 ? Checks.stringPlus(result, dataList.get(index)) : StringBuilders.newBuilder(result).append(dataList.get(index)).append(',').toString();
+                result = index == dataList.size() - 1 ? Intrinsics.stringPlus(result, dataList.get(index)) : new StringBuilder(result).append(dataList.get(index)).append(',').toString();
                 if (nextIndex > lastIndex) {
                     break;
                 }
                 index = nextIndex;
             }
         }
-        AppClient.getPrefs().putString("homeLevitationText", result);
+        AppClient.getSharedPf().putString("homeLevitationText", result);
     }
 
     /**
      * Same format as saveHomeLevitationTexts, stored under levitationText.
      */
     public static final void saveLevitationTexts(List<String> dataList) {
-        Checks.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         String result = "";
         int lastIndex = dataList.size() - 1;
         int index = 0;
         if (lastIndex >= 0) {
             while (true) {
                 int nextIndex = index + 1;
-                result = index == dataList.size() - 1 ? Checks.stringPlus(result, dataList.get(index)) : StringBuilders.newBuilder(result).append(dataList.get(index)).append(',').toString();
+                result = index == dataList.size() - 1 ? Intrinsics.stringPlus(result, dataList.get(index)) : new StringBuilder(result).append(dataList.get(index)).append(',').toString();
                 if (nextIndex > lastIndex) {
                     break;
                 }
                 index = nextIndex;
             }
         }
-        AppClient.getPrefs().putString("levitationText", result);
+        AppClient.getSharedPf().putString("levitationText", result);
     }
 
 }

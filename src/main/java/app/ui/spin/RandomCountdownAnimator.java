@@ -1,5 +1,6 @@
 package app.ui.spin;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -10,12 +11,15 @@ import kotlin.jvm.functions.Function1;
 import listener.AnimationEndListener;
 import listener.AdLoadCallback;
 
-import anim.ScaleEndAction;
+import callback.NoOpCallback;
 
 import com.jiujiangym.turewords.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
+import java.util.Set;
 
 /**
  * Counts down 3, 2, 1 with a shrinking image, then reports completion through callback.
@@ -63,7 +67,7 @@ public final class RandomCountdownAnimator {
                 Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnim.setDuration(1000L);
         scaleAnim.setFillAfter(true);
-        scaleAnim.setAnimationListener(new AnimationEndListener(new ScaleEndAction(null)));
+        scaleAnim.setAnimationListener(new AnimationEndListener(new NoOpCallback(null)));
 
         scaleAnim.setAnimationListener(new AnimationEndListener(new Function1<Integer, Unit>() {
             @Override
@@ -87,6 +91,30 @@ public final class RandomCountdownAnimator {
         if (iv != null) {
             iv.startAnimation(scaleAnim);
         }
+    }
+
+    /**
+     * Fills history with count random integers from start to end inclusive (either bound may be
+     * the larger), then plays the countdown, after which callback shows them. isContinue (the
+     * cbReset box) allows a number to repeat; without it each number comes once, so at most the
+     * size of the range is drawn.
+     */
+    public final void setRes(int start, int end, int count, boolean isContinue, ImageView imageView) {
+        this.imageView = imageView;
+        imageView.setVisibility(View.VISIBLE);
+        history.clear();
+        int low = Math.min(start, end);
+        int size = Math.abs(end - start) + 1;
+        Random random = new Random();
+        Set<Integer> drawn = new HashSet<>();
+        while (history.size() < count && (isContinue || history.size() < size)) {
+            int value = low + random.nextInt(size);
+            if (isContinue || drawn.add(value)) {
+                history.add(value);
+            }
+        }
+        countdown = 4;
+        countdownStep();
     }
 
     public RandomCountdownAnimator(AdLoadCallback callback) {

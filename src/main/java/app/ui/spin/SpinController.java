@@ -12,10 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import listener.AnimationEndListener;
-import listener.IndexCallback;
+import callback.IndexCallback;
 
 import anim.PulseAnimation;
-import anim.RotateEndAction;
+import callback.NoOpCallback;
 
 import handler.SpinHandlerCallback;
 
@@ -50,7 +50,7 @@ public final class SpinController {
                 Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(duration);
         rotate.setFillAfter(true);
-        rotate.setAnimationListener(new AnimationEndListener(new RotateEndAction(null)));
+        rotate.setAnimationListener(new AnimationEndListener(new NoOpCallback(null)));
         this.rotateAnimation = rotate;
         // The handler is built on the constructing thread's looper, so timer ticks are handled on
         // that thread.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.download.SharedPlayer;
 
-import listener.IndexCallback;
+import callback.IndexCallback;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Random;
 
 import listener.AnimationEndListener;
-import listener.IndexCallback;
+import callback.IndexCallback;
 
 import app.download.SharedPlayer;
 
@@ -84,7 +84,7 @@ public final class WheelSpinner {
         // where the wheel stops.
         animation.setAnimationListener(new AnimationEndListener(new SpinEndHandler(callback, selectedIndex)));
 
-        if (DecisionSetActivity.musicEnabled) {
+        if (DecisionSetActivity.isOpenMusic) {
             // This is outside the try, so an empty views array throws here instead of being
             // caught.
             Context context = views[0].getContext();

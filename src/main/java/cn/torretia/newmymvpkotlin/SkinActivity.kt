@@ -4,8 +4,8 @@ import app.advert2.AdvertCache
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
-import callback.DialogCallback
-import callback.ItemClickCallback
+import app.callback.BooleanFunction1Wrapper
+import app.callback.Function3Wrapper
 import cn.torretia.newmymvpkotlin.activity.TurthActivity
 import cn.torretia.newmymvpkotlin.adapter.SkinAdapter
 import cn.torretia.newmymvpkotlin.base.AppClient
@@ -15,7 +15,7 @@ import cn.torretia.newmymvpkotlin.dialog.ToastVideoDialog
 import cn.torretia.newmymvpkotlin.fragment.DecisionFragment
 import cn.torretia.newmymvpkotlin.fragment.TruthFragment
 import event.EventTracker
-import spacing.RecyclerSpacing
+import decoration.RecyclerSpacing
 
 class SkinActivity : BaseActivity<ActivitySkinBinding>(){
     override fun initData() {
@@ -23,7 +23,7 @@ class SkinActivity : BaseActivity<ActivitySkinBinding>(){
               // There are nine items, positions 0 to 8. Positions 3 and above may be locked.
               val mAdapter =   SkinAdapter(
                   mutableListOf(0,1,2,3,4,5,6,7,8),
-                  ItemClickCallback{ _: View, i: Int, intType: Int ->
+                  Function3Wrapper{ _: View, i: Int, intType: Int ->
                       fun startActivityImpl(){
                           var cls: Class<*> = TurthActivity::class.java
                           // The cast throws if bundle value 0 is missing or not an Int. 0 selects
@@ -50,7 +50,7 @@ class SkinActivity : BaseActivity<ActivitySkinBinding>(){
                           var data: AdvertData?=null
                           // The lock applies only when the advert cache is non-empty and
                           // memberType is not "2".
-                          if(List!=null&&List.isNotEmpty()&&AppClient.getInstance().memberType!="2"){
+                          if(List!=null&&List.isNotEmpty()&&AppClient.getUserData().status!="2"){
                               // Every entry is scanned, so the last "Lock" advert wins.
                               List.forEach {
                                   if(it.advert_location=="Lock")data = it
@@ -59,7 +59,7 @@ class SkinActivity : BaseActivity<ActivitySkinBinding>(){
                           // With no lock advert, locked positions behave like the free ones.
                           if (data != null) {
                               ToastVideoDialog(this.context).setMyCall(
-                                  DialogCallback(SkinLockHandler(this@SkinActivity, intType))
+                                  BooleanFunction1Wrapper(SkinLockHandler(this@SkinActivity, intType))
                               ).show()
                           } else {
                               startActivityImpl()
@@ -82,6 +82,23 @@ class SkinActivity : BaseActivity<ActivitySkinBinding>(){
             layoutManager = GridLayoutManager(this.context,2)
             RecyclerSpacing.addSpacing(
                 32,32,32,32,this)
+        }
+    }
+
+    companion object {
+        /**
+         * Opens the chosen skin once a locked one has been unlocked (SkinUnlockCallback); does the
+         * same as startActivityImpl in initData.
+         */
+        @JvmStatic
+        fun launchTarget(activity: SkinActivity, intType: Int) {
+            var cls: Class<*> = TurthActivity::class.java
+            when (activity.getBundleData(0) as Int) {
+                0 -> cls = TruthFragment::class.java
+                1 -> cls = DecisionFragment::class.java
+            }
+            EventTracker.track(intType, cls.name, "", 0, false)
+            activity.finish()
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import listener.RewardListener;
+import app.callback.BooleanFunction1Wrapper;
 
 public final class SkinLockHandler extends Lambda implements Function1 {
     public final SkinActivity activity;
@@ -21,7 +21,7 @@ public final class SkinLockHandler extends Lambda implements Function1 {
         // A locked skin is opened only after the rewarded ad reports back
         if (booleanValue) {
             // The same position passes on, so the unlock callback opens the skin that was tapped.
-            new RewardVideoLoader(activity, new RewardListener(new SkinUnlockCallback(activity, i))).loadRewardAd("Lock");
+            new RewardVideoLoader(activity, new BooleanFunction1Wrapper(new SkinUnlockCallback(activity, i))).loadRewardAd("Lock");
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package net.jalvovia.headers
 
-import buffer.LineSource
-import http.HeaderList
+import okio.BufferedSource as LineSource
+import okhttp3.Headers as HeaderList
 import java.io.EOFException
 
 class HeaderReader(
@@ -40,12 +40,12 @@ class HeaderReader(
             result.add("")
             result.add(line.trim())
         }
-        return HeaderList(result.toTypedArray())
+        return HeaderList.headersOf(*result.toTypedArray())
     }
 
     @Throws(EOFException::class)
     fun readLine(): String {
-        val line = source.readLine(limit)
+        val line = source.readUtf8LineStrict(limit)
         // Each line's length comes off the budget, which is never reset. After a 100-character
         // line, the next read gets 262044.
         limit -= line.length.toLong()

@@ -38,7 +38,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         for (View view : new View[]{((ActivityAboutBinding) getBinding()).tvPrivateUrl, ((ActivityAboutBinding) getBinding()).tvUserUrl}) {
             view.setOnClickListener(this);
         }
-        ((ActivityAboutBinding) getBinding()).llHtml.setVisibility(!AppClient.getInstance().showHtml ? 8 : i);
+        ((ActivityAboutBinding) getBinding()).llHtml.setVisibility(!AppClient.getUserData().showHtml ? 8 : i);
     }
 
     @Override

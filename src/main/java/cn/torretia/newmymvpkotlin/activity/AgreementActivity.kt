@@ -32,7 +32,7 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding>(){
             else ->{AppConfig.serviceUrl}
         }
 
-        webaa.setupWebView(openUrl,binding.wvAgreement)
+        WebViewHelper.setupWebView(webaa, openUrl, binding.wvAgreement, null, 4)
 
 
     }

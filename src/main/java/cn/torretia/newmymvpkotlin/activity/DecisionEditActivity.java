@@ -11,9 +11,8 @@ import app.click.ViewClickListener;
 import app.callback.Function1Wrapper;
 import app.callback.Function3Wrapper;
 import app.auth.UserDatabaseHelper;
-import app.login.EventTracker;
-import app.ui.RecyclerSpacing;
-import app.util.StringHelper;
+import event.EventTracker;
+import decoration.RecyclerSpacing;
 
 import cn.torretia.newmymvpkotlin.adapter.DecisionEditAdapter;
 import cn.torretia.newmymvpkotlin.data.publicdata.DecisionData;
@@ -30,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import v7.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists stored DecisionData rows and saves edits from EditDialog. Title and options arrive as
@@ -97,7 +96,7 @@ public final class DecisionEditActivity extends BaseActivity<ActivityDecisionEdi
                     int i = 0;
                     while (true) {
                         int next = i + 1;
-                        StringBuilder stringBuilder = StringHelper.builder(data).append((String) list.get(i));
+                        StringBuilder stringBuilder = new StringBuilder().append(data).append((String) list.get(i));
                         data = stringBuilder.append(i < list.size() + -1 ? "," : "").toString();
                         if (next > size) {
                             break;
@@ -182,7 +181,7 @@ public final class DecisionEditActivity extends BaseActivity<ActivityDecisionEdi
                 String[] strArr = {","};
                 // The comma passed here must match the separator EditCallback uses when joining
                 // options.
-                editDialog.setDataFlag("编辑选项", data.getTitle(), m_2.d0(content, strArr, false, 0, 6)).show();
+                editDialog.setDataFlag("编辑选项", data.getTitle(), StringsKt.split(content, strArr, false, 0)).show();
             }
             return Unit.INSTANCE;
         }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.callback.BooleanFunction1Wrapper;
 import app.click.DiceClickListener;
-import app.login.EventTracker;
-import app.ui.RecyclerSpacing;
-import app.ui.spin.RefreshTimer;
+import event.EventTracker;
+import decoration.RecyclerSpacing;
+import app.ui.spin.DiceTool;
 
 import cn.torretia.newmymvpkotlin.adapter.DiceAdapter;
 import cn.torretia.newmymvpkotlin.databinding.ActivityDiceBinding;
@@ -26,21 +26,21 @@ public final class DiceActivity extends BaseActivity<ActivityDiceBinding> {
     public static final int INITIAL_VALUE = 0;
 
     @SuppressLint("NotifyDataSetChanged")
-    public final RefreshTimer refreshTimer = new RefreshTimer(new BooleanFunction1Wrapper<>(new RefreshCallback()));
+    public final DiceTool diceTool = new DiceTool(new BooleanFunction1Wrapper(new RefreshCallback()));
 
     /**
      * Starts at 1 and is shown in tvDiceNumber by initData.
      */
-    public int diceNumber = 1;
+    public int diceCount = 1;
 
     public DiceAdapter diceAdapter;
 
     @Override
     public void initData() {
-        ((ActivityDiceBinding) getBinding()).tvDiceNumber.setText(String.valueOf(diceNumber));
+        ((ActivityDiceBinding) getBinding()).tvDiceNumber.setText(String.valueOf(diceCount));
         // The adapter is built over the timer's dataList. The refresh callback passes no data, so
         // redraws show only what the adapter holds.
-        diceAdapter = new DiceAdapter((List) refreshTimer.dataList);
+        diceAdapter = new DiceAdapter((List) diceTool.results);
         ((ActivityDiceBinding) getBinding()).rvDiceList.setAdapter(diceAdapter);
         RecyclerView recyclerView = ((ActivityDiceBinding) getBinding()).rvDiceList;
         // Two dice per row.

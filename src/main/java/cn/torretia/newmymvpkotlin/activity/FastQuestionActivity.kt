@@ -1,10 +1,10 @@
 package cn.torretia.newmymvpkotlin.activity
 
 import android.view.View
-import app.login.PublicApi
+import api.PublicApiRequest as PublicApi
 import app.login.RequestBuilder
 import app.base.BaseActivity
-import calladapter.SchedulerFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.click.FastQuestionContinueListener
 import app.click.FastQuestionTimerTask
 import app.click.ListRegistrar
@@ -15,14 +15,14 @@ import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.publicdata.GameData
 import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean
 import cn.torretia.newmymvpkotlin.databinding.ActivityFastQueestionBinding
-import converter.JsonConverterFactory
-import font.FontManager
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import app.ui.spin.DataHelperKt
 import java.util.Timer
 import java.util.TimerTask
-import network.ApiCall
-import network.HttpRetrofit
+import retrofit2.Call
+import retrofit2.Retrofit
 import response.ResponseCallback
-import toast.ToastUtil
+import util.ToastUtil
 
 class FastQuestionActivity : BaseActivity<ActivityFastQueestionBinding>() {
     override fun onStop() {
@@ -33,13 +33,13 @@ class FastQuestionActivity : BaseActivity<ActivityFastQueestionBinding>() {
         request = null
     }
 
-    var mode : Int = 0
+    @JvmField var mode : Int = 0
 
     override fun initData() {
 
         this.mode  = getBundleData(0) as Int
 
-        binding.tvGameContent.setTypeface(FontManager.getContentTypeface())
+        binding.tvGameContent.setTypeface(DataHelperKt.getContentTypeface())
 
 
         // Mode 0 moves through 20 questions on its own. Any other mode shows 5 challenges,
@@ -78,18 +78,18 @@ class FastQuestionActivity : BaseActivity<ActivityFastQueestionBinding>() {
         // Stored in the field so that onStop can cancel it. The body always sends "mode" 1, while
         // the screen's mode goes as "type", and "num" follows the same 20-or-5 split as
         // questionCount.
-        request = HttpRetrofit.Builder()
-            .baseUrl("http://api.example/")
+        request = Retrofit.Builder()
+            .baseUrl(RequestBuilder.baseUrl("http://api.example/"))
             .let {
-                val converterFactory = JsonConverterFactory()
-                it.converterFactories.add(ListRegistrar.register(it.converterFactories, converterFactory, true && true))
-                ServiceResolver.resolve(it.callAdapterFactories, SchedulerFactory.create(), it, PublicApi::class.java,
+                val converterFactory = ScalarsConverterFactory.create()
+                it.converterFactories().add(ListRegistrar.register(it.converterFactories(), converterFactory, true && true))
+                ServiceResolver.resolve(it.callAdapterFactories(), RxJava2CallAdapterFactory.create(), it, PublicApi::class.java,
                     "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// \u52a0\u5165\u521a\u521a\u81ea\u5b9a\u4e49\u7684\u8f6c\u6362\u5668MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  \u6dfb\u52a0rxjava\u8f6c\u6362\u5668\n            .build().create(PublicApiRequest::class.java)") as PublicApi
             }
             .getFastMode(RequestBuilder.buildEncryptedBody(
                 hashMapOf<String,Any>(
                     Pair("deviceType" , 2),
-                    Pair("deviceId" , AppClient.getInstance().deviceId),
+                    Pair("deviceId" , AppClient.getUserData().deviceId),
                     Pair("version" , "V3.2.9"),
                     Pair("channel" , "vivo"),
                     Pair("packageName" , "com.example.app"),
@@ -148,17 +148,17 @@ class FastQuestionActivity : BaseActivity<ActivityFastQueestionBinding>() {
 
     }
 
-    var request : ApiCall<NewBaseBean<MutableList<GameData>>>?= null
+    var request : Call<NewBaseBean<MutableList<GameData>>>?= null
 
-    var questions : MutableList<GameData> = mutableListOf()
+    @JvmField var questions : MutableList<GameData> = mutableListOf()
 
     /**
      * The default of 20 matches mode 0. initData overwrites it.
      */
-    var questionCount : Int = 20
+    @JvmField var questionCount : Int = 20
 
 
-    var pendingIndex : Int = 0
+    @JvmField var pendingIndex : Int = 0
 
     companion object {
         const val DEFAULT_TYPE : Int = 0

@@ -2,10 +2,10 @@ package cn.torretia.newmymvpkotlin.activity
 
 import android.content.Context
 import android.graphics.Color
-import app.login.PublicApi
+import api.PublicApiRequest as PublicApi
 import app.login.RequestBuilder
 import app.base.BaseActivity
-import calladapter.SchedulerFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.click.FastZhenDataHandler
 import app.click.ListRegistrar
 import app.click.RequestErrorHandler
@@ -17,12 +17,12 @@ import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean
 import cn.torretia.newmymvpkotlin.databinding.ActivityFastZhenBinding
 import cn.torretia.newmymvpkotlin.dialog.VipNewDialog
 import com.jiujiangym.turewords.R
-import converter.JsonConverterFactory
-import font.FontManager
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import app.ui.spin.DataHelperKt
 import image.displayMipmap
 import java.util.Timer
-import network.ApiCall
-import network.HttpRetrofit
+import retrofit2.Call
+import retrofit2.Retrofit
 import response.ResponseCallback
 
 class FastZhenActivity : BaseActivity<ActivityFastZhenBinding>() {
@@ -40,22 +40,22 @@ class FastZhenActivity : BaseActivity<ActivityFastZhenBinding>() {
         // is dare mode.
         mode  = getBundleData(0) as Int
 
-        binding.tvGameContent.setTypeface(FontManager.getContentTypeface())
+        binding.tvGameContent.setTypeface(DataHelperKt.getContentTypeface())
 
 
         // Requests 100 items. mode must be read before this point because it is sent as "type".
-        val request = HttpRetrofit.Builder()
-            .baseUrl("http://api.example/")
+        val request = Retrofit.Builder()
+            .baseUrl(RequestBuilder.baseUrl("http://api.example/"))
             .let {
-                val converterFactory = JsonConverterFactory()
-                it.converterFactories.add(ListRegistrar.register(it.converterFactories, converterFactory, true))
-                ServiceResolver.resolve(it.callAdapterFactories, SchedulerFactory.create(), it, PublicApi::class.java,
+                val converterFactory = ScalarsConverterFactory.create()
+                it.converterFactories().add(ListRegistrar.register(it.converterFactories(), converterFactory, true))
+                ServiceResolver.resolve(it.callAdapterFactories(), RxJava2CallAdapterFactory.create(), it, PublicApi::class.java,
                     "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// \u52a0\u5165\u521a\u521a\u81ea\u5b9a\u4e49\u7684\u8f6c\u6362\u5668MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  \u6dfb\u52a0rxjava\u8f6c\u6362\u5668\n            .build().create(PublicApiRequest::class.java)") as PublicApi
             }
             .getFastMode(RequestBuilder.buildEncryptedBody(
                 hashMapOf<String,Any>(
                     Pair("deviceType" , 2),
-                    Pair("deviceId" , AppClient.getInstance().deviceId),
+                    Pair("deviceId" , AppClient.getUserData().deviceId),
                     Pair("version" , "V3.2.9"),
                     Pair("channel" , "vivo"),
                     Pair("packageName" , "com.example.app"),
@@ -71,7 +71,7 @@ class FastZhenActivity : BaseActivity<ActivityFastZhenBinding>() {
 
         // Kept in the field so that onStop can cancel the pending load.
         this.request = request
-        request?.enqueue(ResponseCallback(FastZhenDataHandler(this), RequestErrorHandler))
+        request?.enqueue(ResponseCallback(FastZhenDataHandler(this), RequestErrorHandler.INSTANCE))
 
         val title  : String
 
@@ -101,35 +101,35 @@ class FastZhenActivity : BaseActivity<ActivityFastZhenBinding>() {
     }
 
 
-    var request : ApiCall<NewBaseBean<MutableList<GameData>>>?= null
+    var request : Call<NewBaseBean<MutableList<GameData>>>?= null
 
     var index : Int = 0
 
     var timer: Timer? = null
-    var questions : MutableList<GameData> = mutableListOf()
+    @JvmField var questions : MutableList<GameData> = mutableListOf()
 
     var mode : Int= 0
 
 
-    var count : Int = 0
+    @JvmField var count : Int = 0
 
 
-    var pendingIndex : Int = 0
+    @JvmField var pendingIndex : Int = 0
 
     /**
      * 判断是否可以播放
      */
     fun checkVipAccess(context : Context): Boolean {
         // Only memberType "2" passes.
-        val isVip = AppClient.getInstance().memberType== "2"
+        val isVip = AppClient.getUserData().status== "2"
         if (!isVip) {
             // Non-members see the membership dialog. A per-mode flag is also stored:
             // "isZhenTwoMore" for mode 0, "isMaoTwoMore" otherwise. Neither flag is cleared here.
             VipNewDialog(context).show()
             if(mode==0){
-                AppClient.getStore().put("isZhenTwoMore",true)
+                AppClient.getSharedPf().put("isZhenTwoMore",true)
             }else{
-                AppClient.getStore().put("isMaoTwoMore",true)
+                AppClient.getSharedPf().put("isMaoTwoMore",true)
             }
         }
         // True only for memberType "2". The dialog and the flag happen only on a false result.

@@ -23,7 +23,7 @@ public final class FoZhuActivity extends BaseActivity<ActivityFoZhuBinding> {
     @Override
     public void initData() {
         // Restores the last saved skin index under the "handSkinPosition" key.
-        handSkinPosition = AppClient.instance.getInstance().getInt("handSkinPosition");
+        handSkinPosition = AppClient.getSharedPf().getInt("handSkinPosition");
         levitationText = DataHelperKt.getLevitationText();
         DataHelperKt.applyHandSkin(handSkinPosition, ((ActivityFoZhuBinding) getBinding()).viewHandStrings);
         ((ActivityFoZhuBinding) getBinding()).viewHandStrings.setOnItemSelectedListener(new FoZhuMultiListener(this));
@@ -44,7 +44,7 @@ public final class FoZhuActivity extends BaseActivity<ActivityFoZhuBinding> {
         }
         if (messageType == 1 && (data instanceof Integer)) {
             // The index is saved before levitationText is read again.
-            AppClient.instance.getInstance().putInt("levitationPosition", ((Number) data).intValue());
+            AppClient.getSharedPf().putInt("levitationPosition", ((Number) data).intValue());
             levitationText = DataHelperKt.getLevitationText();
         }
     }

@@ -39,6 +39,6 @@ public final class FoZhuAddText extends Lambda implements Function1 {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((ActivityFozhuSettingBinding) this$0.getBinding()).rvTextList.e0(this$0.textList.size() - 1);
+        ((ActivityFozhuSettingBinding) this$0.getBinding()).rvTextList.scrollToPosition(this$0.textList.size() - 1);
     }
 }

@@ -4,18 +4,18 @@ import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseActivity
 import app.download.SkinResourceLoader
-import spin.filterNonAddTexts
-import spin.getLevitationTexts
-import spin.handSkinResources
-import spin.saveLevitationTexts
+import app.ui.spin.DataHelperKt.filterNonAddTexts
+import app.ui.spin.DataHelperKt.getLevitationTexts
+import app.ui.spin.DataHelperKt.handSkinResources
+import app.ui.spin.DataHelperKt.saveLevitationTexts
 import cn.torretia.newmymvpkotlin.adapter.FoZhuSkinAdapter
 import cn.torretia.newmymvpkotlin.adapter.HandSkinTextAdapter
 import cn.torretia.newmymvpkotlin.databinding.ActivityFozhuSettingBinding
 import cn.torretia.newmymvpkotlin.dialog.AddTextDialog
 import com.jiujiangym.turewords.R
 import event.EventTracker
-import toast.ToastUtil
-import spacing.RecyclerSpacing
+import util.ToastUtil
+import decoration.RecyclerSpacing
 
 /**
  * Screen for editing the floating text list and picking a skin. Selections are only handed back to
@@ -26,7 +26,7 @@ class FoZhuSetActivity : BaseActivity<ActivityFozhuSettingBinding>() {
     private var selectedSkinId = 0
     private var selectedTextIndex = 0
     private var currentText = ""
-    private val textList = mutableListOf<String>()
+    @JvmField val textList = mutableListOf<String>()
 
 
     /**

@@ -251,7 +251,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         for (retrofit2.Call<NewBaseBean<List<PublicResourceData>>> apiCall : (ArrayList<retrofit2.Call<NewBaseBean<List<PublicResourceData>>>>) (ArrayList) SkinResourceLoader.requests) {
             apiCall.cancel();
         }
-        MusicApi musicApi = MusicApi.instance;
+        MusicApi musicApi = MusicApi.INSTANCE;
         for (retrofit2.Call<NewBaseBean<List<MusicResourceData>>> apiCall2 : (ArrayList<retrofit2.Call<NewBaseBean<List<MusicResourceData>>>>) (ArrayList) MusicApi.pendingRequests) {
             apiCall2.cancel();
         }

@@ -17,7 +17,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
     }
 
     var player: MusicPlayer? = null
-    var playing: Boolean = false //播放状态
+    @JvmField var playing: Boolean = false //播放状态
     var timer: Timer? = null //计时器
     var timerTask: TimerTask? = null
 
@@ -25,7 +25,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
     var musicName: String = ""
 
     //几分钟后自动停止
-    var timeMinutes: Long = 10
+    @JvmField var timeMinutes: Long = 10
 
 
     /**
@@ -34,20 +34,20 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
      */
     fun checkPlayPermission(): Boolean {
         //前两次可直接播放，之后需要会员
-        val musicName1 = AppClient.prefs().getInt("musicName1")
+        val musicName1 = AppClient.getSharedPf().getInt("musicName1")
         // The counter is stored under "musicName1": 0 becomes 1, then 1 becomes 2, so the first
         // two calls play free. After that, vipStatus must be "2", or the VIP dialog is shown and
         // false is returned.
         when (musicName1) {
             0 -> {
-                AppClient.prefs().putInt("musicName1", 1)
+                AppClient.getSharedPf().putInt("musicName1", 1)
             }
 
             1 -> {
-                AppClient.prefs().putInt("musicName1", 2)
+                AppClient.getSharedPf().putInt("musicName1", 2)
             }
 
-            else -> if (AppClient.userInfo().vipStatus != "2") {
+            else -> if (AppClient.getUserData().status != "2") {
                 VipNewDialog(this).show()
                 return false
             }
@@ -85,7 +85,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
     override fun initData() {
         musicUrl = getBundleData(0) as String
         musicName = getBundleData(1) as String
-        val time = AppClient.prefs().getLong("musicTime")
+        val time = AppClient.getSharedPf().getLong("musicTime")
         // A stored 0, which also means nothing was saved yet, falls back to 10 minutes.
         timeMinutes = if (time == 0L) 10 // 默认10分钟
         else time

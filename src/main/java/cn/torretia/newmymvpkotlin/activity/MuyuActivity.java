@@ -20,12 +20,11 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Timer;
 
-import k3.g_2;
-import k3.h_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.spin.DataHelper;
+import app.ui.spin.DataHelperKt;
 
 /**
  * Muyu screen with a main image, a matching background and floating text, all set from stored
@@ -47,9 +46,9 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         AppClient appClient = AppClient.instance;
         // These preference values pick the image, sound and text, and are saved again in eventData
         // when they change.
-        this.muyuPosition = AppClient.getPrefs().getInt("homeMuYuPosition");
-        this.soundEffect = AppClient.getPrefs().getInt("soundEffect");
-        this.audioPath = DataHelper.getHomeLevitationText();
+        this.muyuPosition = AppClient.getSharedPf().getInt("homeMuYuPosition");
+        this.soundEffect = AppClient.getSharedPf().getInt("soundEffect");
+        this.audioPath = DataHelperKt.getHomeLevitationText();
         FloatingTextOverlay floatingTextOverlay = new FloatingTextOverlay(((ActivityMuyuBinding) getBinding()).addView);
         this.muyuPresenter = floatingTextOverlay;
         floatingTextOverlay.applyDefaultText();
@@ -61,7 +60,7 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         if (floatingTextOverlay3 != null) {
             // Auto-rotation is stored as off and the overlay timer is stopped, so this screen
             // starts with nothing running on a timer.
-            AppClient.getPrefs().putBoolean("isHomeAutoRotation", false);
+            AppClient.getSharedPf().putBoolean("isHomeAutoRotation", false);
             Timer timer = floatingTextOverlay3.timer;
             if (timer != null) {
                 timer.cancel();
@@ -81,7 +80,7 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         ImageView imageView = ((ActivityMuyuBinding) getBinding()).ivMuYu;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMuYu");
         Object muyuImage = null;
-        Iterator iterator = ((ArrayList) DataHelper.commonResources).iterator();
+        Iterator iterator = ((ArrayList) DataHelperKt.commonResources).iterator();
         while (iterator.hasNext()) {
             PublicResourceData data = (PublicResourceData) iterator.next();
             if (data.getId() == this.muyuPosition) {
@@ -93,26 +92,21 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         if (muyuImage == null) {
             muyuImage = R.mipmap.muyu_img_moren;
         }
-        h_2 requestManager = k3.c_2.d(imageView.getContext());
-        Objects.requireNonNull(requestManager);
-        g_2 requestBuilder = new g_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        requestBuilder.G = muyuImage;
-        requestBuilder.I = true;
-        requestBuilder.t(imageView);
+        Glide.with(imageView.getContext()).load(muyuImage).into(imageView);
         ImageView imageView2 = ((ActivityMuyuBinding) getBinding()).ivBg;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivBg");
         // the background at the same index as the selected muyu image
         int index = 0;
-        Iterator iterator2 = ((ArrayList) DataHelper.commonResources).iterator();
+        Iterator iterator2 = ((ArrayList) DataHelperKt.commonResources).iterator();
         while (iterator2.hasNext()) {
             PublicResourceData data = (PublicResourceData) iterator2.next();
             if (data.getId() == this.muyuPosition) {
-                index = ((ArrayList) DataHelper.commonResources).indexOf(data);
+                index = ((ArrayList) DataHelperKt.commonResources).indexOf(data);
                 break;
             }
         }
         Object backgroundImage = null;
-        ArrayList<PublicResourceData> dropResources = (ArrayList) DataHelper.dropResources;
+        ArrayList<PublicResourceData> dropResources = (ArrayList) DataHelperKt.dropResources;
         // When dropResources is shorter than commonResources, including when it is empty, the
         // bundled background is used.
         if (index < dropResources.size()) {
@@ -121,12 +115,7 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         if (backgroundImage == null) {
             backgroundImage = R.mipmap.muyu_img_bg;
         }
-        h_2 requestManager2 = k3.c_2.d(imageView2.getContext());
-        Objects.requireNonNull(requestManager2);
-        g_2 requestBuilder2 = new g_2<>(requestManager2.a, requestManager2, Drawable.class, requestManager2.b);
-        requestBuilder2.G = backgroundImage;
-        requestBuilder2.I = true;
-        requestBuilder2.t(imageView2);
+        Glide.with(imageView2.getContext()).load(backgroundImage).into(imageView2);
     }
 
     @Override // app.base.BaseActivity
@@ -140,13 +129,13 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         if (i == 0 && (data instanceof Integer)) {
             this.muyuPosition = ((Number) data).intValue();
             AppClient appClient = AppClient.instance;
-            AppClient.getPrefs().putInt("homeMuYuPosition", this.muyuPosition);
+            AppClient.getSharedPf().putInt("homeMuYuPosition", this.muyuPosition);
             refreshImages();
         } else if (i == 1 && (data instanceof Integer)) {
             AppClient appClient2 = AppClient.instance;
             // Only the index is saved; DataHelper then reads the text for it back.
-            AppClient.getPrefs().putInt("homeLevitationPosition", ((Number) data).intValue());
-            String homeLevitationText = DataHelper.getHomeLevitationText();
+            AppClient.getSharedPf().putInt("homeLevitationPosition", ((Number) data).intValue());
+            String homeLevitationText = DataHelperKt.getHomeLevitationText();
             this.audioPath = homeLevitationText;
             FloatingTextOverlay floatingTextOverlay = this.muyuPresenter;
             if (floatingTextOverlay != null) {
@@ -159,7 +148,7 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         } else if (i == 2 && (data instanceof Integer)) {
             this.soundEffect = ((Number) data).intValue();
             AppClient appClient3 = AppClient.instance;
-            AppClient.getPrefs().putInt("soundEffect", this.soundEffect);
+            AppClient.getSharedPf().putInt("soundEffect", this.soundEffect);
             FloatingTextOverlay floatingTextOverlay3 = this.muyuPresenter;
             if (floatingTextOverlay3 != null) {
                 floatingTextOverlay3.setFloatingText(this.soundEffect, this.audioPath);

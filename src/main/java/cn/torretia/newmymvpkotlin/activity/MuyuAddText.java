@@ -39,6 +39,6 @@ public final class MuyuAddText extends Lambda implements Function1 {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((ActivityMuyuSettingBinding) this$0.getBinding()).rvHomeTextList.e0(this$0.textItems.size() - 1);
+        ((ActivityMuyuSettingBinding) this$0.getBinding()).rvHomeTextList.scrollToPosition(this$0.textItems.size() - 1);
     }
 }

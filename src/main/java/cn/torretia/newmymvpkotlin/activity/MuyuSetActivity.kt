@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseActivity
 import app.download.SkinResourceLoader
-import resource.ResourceStore
+import app.ui.spin.DataHelperKt as ResourceStore
 import util.ToastUtil
 import cn.torretia.newmymvpkotlin.adapter.HanSkinAdapter
 import cn.torretia.newmymvpkotlin.adapter.HandSkinTextAdapter
@@ -13,7 +13,7 @@ import cn.torretia.newmymvpkotlin.databinding.ActivityMuyuSettingBinding
 import cn.torretia.newmymvpkotlin.dialog.AddTextDialog
 import com.jiujiangym.turewords.R
 import event.EventTracker
-import ui.RecyclerSpacing
+import decoration.RecyclerSpacing
 
 class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
     var skinId = 0
@@ -21,15 +21,15 @@ class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
     var ysId = 0
     var textStyleKey = ""
 
-    val textItems = mutableListOf<String>()
+    @JvmField val textItems = mutableListOf<String>()
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         // Bundle type 0 is the text style key, 2 the ys id and 1 the skin id; the Int casts throw
         // if either value is absent.
-        textStyleKey = getBundleData(type = 0).toString()
-        ysId = getBundleData(type = 2) as Int
-        skinId = getBundleData(type = 1) as Int
+        textStyleKey = getBundleData(0).toString()
+        ysId = getBundleData(2) as Int
+        skinId = getBundleData(1) as Int
         EventTracker.register(this)
         textItems.addAll(ResourceStore.getHomeLevitationTexts())
         // The "添加文案" entry always sits last as the add button; it is filtered out again before the
@@ -37,9 +37,9 @@ class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
         textItems.add("添加文案")
         binding.rvHomeTextList.apply {
             adapter = HandSkinTextAdapter(
-                activityType = textStyleKey,
-                datas = textItems,
-                itemCall = { view, position, data ->
+                textStyleKey,
+                textItems,
+                { view, position, data ->
                     if (view is ConstraintLayout) {
                         // Tapping the add entry opens the dialog instead of selecting it, so it
                         // never becomes the selected text.
@@ -61,7 +61,7 @@ class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
         }
         binding.rvHomeSkinList.apply {
             adapter = HanSkinAdapter(skinId, ResourceStore.commonResources,
-                itemCall = { _, _, data ->
+                { _, _, data ->
                     skinId = data.id
                 }
             )
@@ -80,9 +80,9 @@ class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
         }
         binding.rvHomeYsList.apply {
             adapter = YsAdapter(
-                selectPos = ysId,
-                datas = ResourceStore.boardResources,
-                itemCall = { _, _, data->
+                ysId,
+                ResourceStore.boardResources,
+                { _, _, data->
                     ysId = data.id
                 }
             )

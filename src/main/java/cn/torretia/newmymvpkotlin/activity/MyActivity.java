@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 
-import callback.ItemClickWrapper;
-import callback.MyCallWrapper;
+import app.callback.Function3Wrapper;
+import app.callback.BooleanFunction1Wrapper;
 
 import app.click.NoOpClickListener;
 
@@ -27,7 +27,7 @@ import decoration.RecyclerSpacing;
 
 import app.download.DelayedTask;
 
-import f7.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Timer;
@@ -94,14 +94,14 @@ public final class MyActivity extends BaseActivity<FragmentMyBinding> {
                 }
                 WithdrawDialog newWithdrawDialog = new WithdrawDialog(this, R.style.Dialog_Fullscreen);
                 this.withdrawDialog = newWithdrawDialog;
-                newWithdrawDialog.setMyCall(new MyCallWrapper(new WithdrawResultCallback()));
+                newWithdrawDialog.setMyCall(new BooleanFunction1Wrapper(new WithdrawResultCallback()));
                 RecyclerView recyclerView = ((FragmentMyBinding) getBinding()).rvList;
                 AppClient appClient = AppClient.instance;
                 // Click positions below match this list order. Position 6 exists only when
                 // showWithdrawOption is true.
-                List<String> list = AppClient.getConfig().showWithdrawOption
-                        ? g_2.r(new String[]{"关于我们", "检查更新", "意见反馈", "联系客服", "个人信息清单", "第三方共享个人信息清单", "撤回同意隐私协议"})
-                        : g_2.r(new String[]{"关于我们", "检查更新", "意见反馈", "联系客服", "个人信息清单", "第三方共享个人信息清单"});
+                List<String> list = AppClient.getUserData().showWithdrawOption
+                        ? CollectionsKt.listOf(new String[]{"关于我们", "检查更新", "意见反馈", "联系客服", "个人信息清单", "第三方共享个人信息清单", "撤回同意隐私协议"})
+                        : CollectionsKt.listOf(new String[]{"关于我们", "检查更新", "意见反馈", "联系客服", "个人信息清单", "第三方共享个人信息清单"});
                 final class ItemClickCallback extends Lambda implements Function3 {
                     ItemClickCallback() {
                         super(3);
@@ -155,7 +155,7 @@ public final class MyActivity extends BaseActivity<FragmentMyBinding> {
                         return Unit.INSTANCE;
                     }
                 }
-                recyclerView.setAdapter(new MyAdapter(list, new ItemClickWrapper<>(new ItemClickCallback())));
+                recyclerView.setAdapter(new MyAdapter(list, new Function3Wrapper<>(new ItemClickCallback())));
                 // A span count of 1 makes a single-column list.
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
                 RecyclerSpacing.apply(10, 20, 10, 30, recyclerView);
@@ -172,6 +172,6 @@ public final class MyActivity extends BaseActivity<FragmentMyBinding> {
 
     @Override // app.base.BaseActivity
     public void initOnclick() {
-        ((FragmentMyBinding) getBinding()).ivMyHead.setOnClickListener(NoOpClickListener.INSTANCE);
+        ((FragmentMyBinding) getBinding()).ivMyHead.setOnClickListener(NoOpClickListener.instance);
     }
 }

@@ -8,14 +8,15 @@ import app.click.ViewClickListener;
 
 import app.download.LoadingDialogHolder;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.databinding.ActivityOpinionBinding;
 import cn.torretia.newmymvpkotlin.dialog.ToastDialog;
+import cn.torretia.newmymvpkotlin.presenter.OpinionPresenter;
 
 import com.jiujiangym.turewords.R;
 
-public final class OpinionActivity extends BaseMVPActivity {
+public final class OpinionActivity extends BaseMVPActivity<ActivityOpinionBinding, String, OpinionPresenter> {
 
     public static final int STABILITY = 0;
 
@@ -40,7 +41,7 @@ public final class OpinionActivity extends BaseMVPActivity {
      * thank-you dialog is skipped when isFinish() reports true.
      */
     @Override
-    public void getSuccessful(Object obj) {
+    public void getSuccessful(String obj) {
 
         String str = (String) obj;
         ProgressDialog progressDialog = LoadingDialogHolder.dialog;

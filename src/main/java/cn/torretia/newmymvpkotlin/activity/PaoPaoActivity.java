@@ -11,19 +11,19 @@ import app.download.MusicPlayer;
 import cn.torretia.newmymvpkotlin.adapter.PaopaoAdapter;
 import cn.torretia.newmymvpkotlin.databinding.ActivityPaoPaoBinding;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import handlers.PlayerReleaseCallback;
+import app.click.PayCallbackHandler;
 
-import ktfunctions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ktlambda.Lambda;
-import ktlambda.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import listeners.ItemClickWrapper;
-import listeners.PlayerCallback;
+import app.callback.Function3Wrapper;
+import listener.NumberListener;
 
 import decoration.RecyclerSpacing;
 
@@ -65,13 +65,13 @@ public final class PaoPaoActivity extends BaseActivity<ActivityPaoPaoBinding> {
              */
             public final void invoke(View view, int position, boolean selected) {
                 ObjectRef playerRef = new ObjectRef<>();
-                MusicPlayer player = new MusicPlayer(new PlayerCallback(new PlayerReleaseCallback(playerRef)));
+                MusicPlayer player = new MusicPlayer(new NumberListener(new PayCallbackHandler(playerRef)));
                 playerRef.element = player;
                 player.play(com.jiujiangym.turewords.R.raw.pao, PaoPaoActivity.this, false);
             }
         }
 
-        recyclerView.setAdapter(new PaopaoAdapter(list, new ItemClickWrapper<>(new BubbleClickLambda())));
+        recyclerView.setAdapter(new PaopaoAdapter(list, new Function3Wrapper<>(new BubbleClickLambda())));
         RecyclerSpacing.setSpacing(1, 1, 1, 1, recyclerView);
     }
 }

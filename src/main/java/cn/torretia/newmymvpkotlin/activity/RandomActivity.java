@@ -16,13 +16,13 @@ import app.ui.spin.RandomCountdownAnimator;
 import cn.torretia.newmymvpkotlin.adapter.RandomAdapter;
 import cn.torretia.newmymvpkotlin.databinding.ActivityRandomBinding;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import listeners.ResultCallback;
+import app.callback.BooleanFunction1Wrapper;
 
 import decoration.RecyclerSpacing;
 
@@ -68,7 +68,7 @@ public final class RandomActivity extends BaseActivity<ActivityRandomBinding> {
                 return Unit.INSTANCE;
             }
         }
-        randomGenerator = new RandomCountdownAnimator(new ResultCallback(new GenerateFinishedLambda()));
+        randomGenerator = new RandomCountdownAnimator(new BooleanFunction1Wrapper(new GenerateFinishedLambda()));
     }
 
     @Override

@@ -12,16 +12,16 @@ import app.ui.spin.RockPaperScissorsPicker;
 
 import cn.torretia.newmymvpkotlin.databinding.ActivityRockBinding;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import listeners.AnimationEndListener;
-import listeners.ResultCallback;
+import listener.AnimationEndListener;
+import app.callback.BooleanFunction1Wrapper;
 
-import anim.AnimationEndCallback;
+import callback.NoOpCallback;
 import anim.OutcomeAnimator;
 
 /**
@@ -56,7 +56,7 @@ public final class RockActivity extends BaseActivity<ActivityRockBinding> {
                     ScaleAnimation scaleAnimation = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, 1, 0.5f, 1, 0.5f);
                     scaleAnimation.setDuration(1500L);
                     scaleAnimation.setFillAfter(true);
-                    scaleAnimation.setAnimationListener(new AnimationEndListener(new AnimationEndCallback(null)));
+                    scaleAnimation.setAnimationListener(new AnimationEndListener(new NoOpCallback(null)));
                     Animation outcomeAnimation = outcomeAnimator.createAnimation(null, 1500L);
                     ((ActivityRockBinding) activity.getBinding()).ivUpOutcome.setImageResource(((Number) activity.rockState.pickImages.get(0)).intValue());
                     ((ActivityRockBinding) activity.getBinding()).ivDownOutcome.setImageResource(((Number) activity.rockState.pickImages.get(1)).intValue());
@@ -75,7 +75,7 @@ public final class RockActivity extends BaseActivity<ActivityRockBinding> {
                 return Unit.INSTANCE;
             }
         }
-        rockState = new RockPaperScissorsPicker(new ResultCallback(new HandsPickedLambda()));
+        rockState = new RockPaperScissorsPicker(new BooleanFunction1Wrapper(new HandsPickedLambda()));
     }
 
     @Override

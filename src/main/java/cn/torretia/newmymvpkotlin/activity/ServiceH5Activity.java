@@ -21,9 +21,9 @@ import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertAppSet;
 import cn.torretia.newmymvpkotlin.databinding.ActivityServiceQqBinding;
 
-import com.umeng.umzid.R;
+import com.jiujiangym.turewords.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBinding> {
     /**
@@ -44,30 +44,30 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
         if (advertAppSet == null) {
             url = "";
         } else {
-            Checks.checkNotNull(advertAppSet);
+            Intrinsics.checkNotNull(advertAppSet);
             String custom_url = advertAppSet.getCustom_url();
             AppClient appClient = AppClient.instance;
             Context appContext = AppClient.getAppContext();
             String string = appContext.getResources().getString(R.string.app_name);
 
-            String userId = AppClient.getUser().userId;
-            String deviceUUID = AppClient.getUser().deviceId;
+            String userId = AppClient.getUserData().userId;
+            String deviceUUID = AppClient.getUserData().deviceId;
 
             // Guests keep a locally stored id, created on first use.
-            if (!AppClient.getUser().isLogin) {
-                String newUserId = AppClient.getStorage().getString("newUserid");
+            if (!AppClient.getUserData().isLogin) {
+                String newUserId = AppClient.getSharedPf().getString("newUserid");
                 userId = newUserId;
-                if (Checks.areEqual(userId, "null") || userId.length() == 0) {
+                if (Intrinsics.areEqual(userId, "null") || userId.length() == 0) {
                     userId = String.valueOf(System.currentTimeMillis());
                 }
             }
             // This runs for logged-in users too, so the stored "newUserid" is overwritten with the
             // account's id.
-            AppClient.getStorage().putString("newUserid", userId);
+            AppClient.getSharedPf().putString("newUserid", userId);
 
             // Guests get a fixed default avatar and the nickname "游客".
-            String headImg = AppClient.getUser().isLogin ? AppClient.getUser().avatar : "https://resource.app-cdn.example/chat/imgs/ic_yonghu.png";
-            String nickname = AppClient.getUser().isLogin ? AppClient.getUser().nickname : "游客";
+            String headImg = AppClient.getUserData().isLogin ? AppClient.getUserData().avatar : "https://resource.app-cdn.example/chat/imgs/ic_yonghu.png";
+            String nickname = AppClient.getUserData().isLogin ? AppClient.getUserData().userName : "游客";
 
             StringBuilder sb = new StringBuilder();
             sb.append(custom_url).append("?user_id=").append(userId);
@@ -77,17 +77,17 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
             // Each read of AppConfig.advertAppSet is checked again. If it turns null between
             // reads, checkNotNull throws before the URL is finished.
             AdvertAppSet advertAppSet2 = AppConfig.advertAppSet;
-            Checks.checkNotNull(advertAppSet2);
+            Intrinsics.checkNotNull(advertAppSet2);
             sb.append(advertAppSet2.getCustom_id()).append("&custom_nickname= ");
             AdvertAppSet advertAppSet3 = AppConfig.advertAppSet;
-            Checks.checkNotNull(advertAppSet3);
+            Intrinsics.checkNotNull(advertAppSet3);
             sb.append(advertAppSet3.getCustom_nickname()).append("&custom_avatar=");
             AdvertAppSet advertAppSet4 = AppConfig.advertAppSet;
-            Checks.checkNotNull(advertAppSet4);
+            Intrinsics.checkNotNull(advertAppSet4);
             sb.append(advertAppSet4.getCustom_avatar()).append("&app_name=").append(string).append("&app_version=").append("3.2.9").append("&custom_img=");
             AdvertAppSet advertAppSet5 = AppConfig.advertAppSet;
-            Checks.checkNotNull(advertAppSet5);
-            sb.append(advertAppSet5.getCustom_id()).append("&android_req_permission=1");
+            Intrinsics.checkNotNull(advertAppSet5);
+            sb.append(advertAppSet5.getCustom_img()).append("&android_req_permission=1");
             url = sb.toString();
         }
         WebView webView = ((ActivityServiceQqBinding) getBinding()).wvAgreement;

@@ -7,10 +7,12 @@ import android.util.DisplayMetrics
 import app.advert2.AdManagerProvider
 import app.advert2.AdvertCache
 import app.advert2.SplashAdLoader
-import advert.SplashAdvertClickReporter
+import app.advert2.AdvertClickReporter
+import app.callback.BooleanFunction1Wrapper
 import app.base.BaseMVPActivity
 import app.click.SplashToMainAction
 import util.ToastUtil
+import listener.NumberListener
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.databinding.ActivitySplashBinding
@@ -23,20 +25,20 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
 class SplashActivity :
-    BaseMVPActivity() {
+    BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, SplashPresenter>() {
 
     companion object {
         const val defaultCode = 0
     }
 
     override fun initData() {
-        if (AppClient.getSettings().agreementAccepted) {
+        if (AppClient.getUserData().isAgreement) {
             initSdkAndCheckStorage()
         } else {
             // Dialog codes: -1 closes the app, 0 and any unlisted code open AgreementActivity with
             // 1 or 2, and 2 accepts and starts the SDKs.
             AgreementDialog(activity!!)
-                .setMyCall {
+                .setMyCall(NumberListener {
                     when(it){
                         -1->{
                             finish()
@@ -51,19 +53,19 @@ class SplashActivity :
                             openActivityWithData(AgreementActivity::class.java, 2)
                         }
                     }
-                }
+                })
                 .show()
         }
     }
 
-    override fun getSuccessful(data: Any) {
+    override fun getSuccessful(data: List<AdvertData>) {
         val result = data as List<AdvertData>?
         if (!isFinish()) {
         val it = result!!
         AdvertCache.adverts = it
         val splashToMainAction = SplashToMainAction(this@SplashActivity)
-        val attachView = SplashAdvertClickReporter(
-            splashToMainAction,
+        val attachView = AdvertClickReporter(
+            BooleanFunction1Wrapper(splashToMainAction),
             this@SplashActivity,
             (binding as ActivitySplashBinding).root
         )
@@ -72,7 +74,7 @@ class SplashActivity :
         // advert entirely.
         if (AdvertCache.adverts.isNullOrEmpty()) {
             advData = null
-        } else if (AppClient.getSettings().advertSwitch !="2") {
+        } else if (AppClient.getUserData().status !="2") {
             for (item in AdvertCache.adverts ?: emptyList<AdvertData>()) {
                 if (item.advert_location == "open") advData = item
             }
@@ -90,7 +92,7 @@ class SplashActivity :
         defaultDisplay.getMetrics(dm)
         screenWidth = dm.widthPixels
         screenHeight = dm.heightPixels
-        val mSharedPreferences = AppClient.getContext().getSharedPreferences(
+        val mSharedPreferences = AppClient.getAppContext().getSharedPreferences(
             "permission",
             Context.MODE_PRIVATE
         )
@@ -107,11 +109,11 @@ class SplashActivity :
                 System.currentTimeMillis()
             ).apply()
             val ttAdManager1: TTAdManager? =
-                AdManagerProvider.obtainAdManager(AppClient.getContext(), advData.advert_param_0)
-            ttAdManager1?.requestPermissionIfNecessary(AppClient.getContext())
+                AdManagerProvider.obtainAdManager(AppClient.getAppContext(), advData.advert_param_0)
+            ttAdManager1?.requestPermissionIfNecessary(AppClient.getAppContext())
         }
         val ttAdManager: TTAdManager? =
-            AdManagerProvider.obtainAdManager(AppClient.getContext(), advData.advert_param_0)
+            AdManagerProvider.obtainAdManager(AppClient.getAppContext(), advData.advert_param_0)
         var mTTAdNative: TTAdNative? = null
         if (ttAdManager != null) {
             mTTAdNative = ttAdManager.createAdNative(attachView.callback)
@@ -143,15 +145,15 @@ class SplashActivity :
     fun initSdkAndCheckStorage() {
         // Analytics start only after the agreement is accepted, while adverts are requested either
         // way.
-        if (AppClient.getSettings().agreementAccepted) {
-            UMConfigure.preInit(AppClient.getContext(), null, null)
+        if (AppClient.getUserData().isAgreement) {
+            UMConfigure.preInit(AppClient.getAppContext(), null, null)
             UMConfigure.setLogEnabled(false)
             MobclickAgent.setSessionContinueMillis(40000)
             MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL)
             MobclickAgent.setCatchUncaughtExceptions(true)
             UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null)
         }
-        (presenter as SplashPresenter).loadAdverts(1)
+        (presenter as SplashPresenter).requestData(1)
         //剩余空间是否充足
         val sf = StatFs(Environment.getExternalStorageDirectory().absolutePath)
         val blockSize = sf.blockSizeLong

@@ -8,22 +8,22 @@ import app.base.BaseActivity;
 
 import app.click.ViewClickListener;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.adapter.SetAdapter;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.databinding.ActivitySystemSetBinding;
 
-import ktcore.ListUtils;
-import ktcore.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ktfunctions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import listeners.ItemClickWrapper;
+import app.callback.Function3Wrapper;
 
 import decoration.RecyclerSpacing;
 
@@ -39,7 +39,7 @@ public final class SystemSetActivity extends BaseActivity<ActivitySystemSetBindi
     public void initData() {
 
         // Order matters. The click handler maps positions 0, 1 and 2 to these three entries.
-        List<String> items = ListUtils.listOf(new String[]{"用户协议", "隐私协议", "注销登录"});
+        List<String> items = CollectionsKt.listOf(new String[]{"用户协议", "隐私协议", "注销登录"});
         final class SetItemClickLambda extends Lambda implements Function3 {
             public SetItemClickLambda() {
                 super(3);
@@ -61,15 +61,15 @@ public final class SystemSetActivity extends BaseActivity<ActivitySystemSetBindi
                 } else if (i == 1) {
                     openActivityWithData(AgreementActivity.class, 2);
                 } else if (i == 2) {
-                    ToastUtil.show(!AppClient.getUser().isLogin ? "登录之后才能使用此功能哦！" : "功能开发中");
+                    ToastUtil.show(!AppClient.getUserData().isLogin ? "登录之后才能使用此功能哦！" : "功能开发中");
                 }
             }
         }
 
-        ((ActivitySystemSetBinding) getBinding()).rvSetList.setAdapter(new SetAdapter(items, new ItemClickWrapper<>(new SetItemClickLambda())));
+        ((ActivitySystemSetBinding) getBinding()).rvSetList.setAdapter(new SetAdapter(items, new Function3Wrapper<>(new SetItemClickLambda())));
         ((ActivitySystemSetBinding) getBinding()).rvSetList.setLayoutManager(new GridLayoutManager(this, 1));
         RecyclerSpacing.setSpacing(0, 10, 0, 10, ((ActivitySystemSetBinding) getBinding()).rvSetList);
-        ((ActivitySystemSetBinding) getBinding()).tvLogOut.setVisibility(AppClient.getUser().isLogin ? View.VISIBLE : View.GONE);
+        ((ActivitySystemSetBinding) getBinding()).tvLogOut.setVisibility(AppClient.getUserData().isLogin ? View.VISIBLE : View.GONE);
     }
 
     /**

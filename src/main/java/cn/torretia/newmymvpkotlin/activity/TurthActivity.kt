@@ -12,12 +12,12 @@ import cn.torretia.newmymvpkotlin.fragment.TruthFragment
 import cn.torretia.newmymvpkotlin.presenter.HomePresenter
 import app.base.BaseMVPActivity
 import app.ui.spin.WheelSpinner
-import spin.getFontTypeface
-import spin.getSpinnerImageRes
-import spin.getSpinnerNumberRes
+import app.ui.spin.DataHelperKt.getFontTypeface
+import app.ui.spin.DataHelperKt.getSpinnerImageRes
+import app.ui.spin.DataHelperKt.getSpinnerNumberRes
 import util.ToastUtil
 
-class TurthActivity : BaseMVPActivity<ActivityTurthBinding, HomePresenter>() {
+class TurthActivity : BaseMVPActivity<ActivityTurthBinding, List<GameTypeData>, HomePresenter>() {
     private lateinit var zpTool: WheelSpinner
     private lateinit var dialog: HomeEditDialog
     private lateinit var gameTypeDialog: GameManageDialog
@@ -32,7 +32,7 @@ class TurthActivity : BaseMVPActivity<ActivityTurthBinding, HomePresenter>() {
         // The "0" extra must be an Int, or this cast throws. It is later used as the index into
         // gameTypes.
         chooseIndex = intent.extras?.get("0") as Int
-        val userStr = AppClient.getSp().getString("homeUser")
+        val userStr = AppClient.getSharedPf().getString("homeUser")
         // An empty or literal "null" stored value means no players. Splitting it would add one
         // bogus name.
         if (userStr.isNotEmpty() && userStr != "null") {
@@ -48,7 +48,7 @@ class TurthActivity : BaseMVPActivity<ActivityTurthBinding, HomePresenter>() {
             for ((k, v) in userNames.withIndex()) {
                 names += "$v${if (k == userNames.size - 1) "" else ","}"
             }
-            AppClient.getSp().putString("homeUser", names)
+            AppClient.getSharedPf().putString("homeUser", names)
             refreshWheel()
         }
         gameTypeDialog = GameManageDialog(this)
@@ -64,7 +64,7 @@ class TurthActivity : BaseMVPActivity<ActivityTurthBinding, HomePresenter>() {
         (presenter as HomePresenter).requestData(1)
     }
 
-    override fun getSuccessful(data: Any?) {
+    override fun getSuccessful(data: List<GameTypeData>) {
         // chooseIndex must be a valid position in the loaded list, or this lookup throws.
         gameTypes.addAll(data as MutableList<GameTypeData>)
         selectedGameType = gameTypes[chooseIndex]
@@ -77,9 +77,9 @@ class TurthActivity : BaseMVPActivity<ActivityTurthBinding, HomePresenter>() {
             // choice survives a restart.
             if (data != TruthFragment.isHomeChoose) {
                 TruthFragment.isHomeChoose = data
-                AppClient.getSp().putInt("isHomeChoose", data)
-                AppClient.getSp().putBoolean("isHomeChooseB", true)
-                TruthFragment.chooseBoolean = true
+                AppClient.getSharedPf().putInt("isHomeChoose", data)
+                AppClient.getSharedPf().putBoolean("isHomeChooseB", true)
+                TruthFragment.isChooseBoolean = true
                 refreshWheel()
             }
         }

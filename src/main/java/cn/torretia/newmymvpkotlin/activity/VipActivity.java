@@ -22,7 +22,7 @@ import decoration.RecyclerSpacing;
 
 import java.util.List;
 
-import listener.ItemDataOnClickImpl;
+import app.callback.Function3Wrapper;
 
 import app.download.LoadingDialogHolder;
 
@@ -31,7 +31,7 @@ import util.ToastUtil;
 /**
  * 开通会员
  */
-public final class VipActivity extends BaseMVPActivity<VipPresenter, ActivityVipBinding> {
+public final class VipActivity extends BaseMVPActivity<ActivityVipBinding, List<? extends PublicVipData>, VipPresenter> {
 
     /**
      * 1 goes with the WeChat option and 2 with the Alipay option. It is sent with the selected
@@ -60,13 +60,13 @@ public final class VipActivity extends BaseMVPActivity<VipPresenter, ActivityVip
 
     // 数据处理成功  获取集合对象的集合
     @Override
-    public void getSuccessful(@NonNull Object data) {
+    public void getSuccessful(@NonNull List<? extends PublicVipData> data) {
         // Unchecked cast: any other payload throws ClassCastException. An empty list leaves
         // selectedVip null, so paying only shows the openVipType toast.
         List<PublicVipData> mList = (List<PublicVipData>) data;
         // The shared loading dialog is dismissed on success, failure and closing events, because
         // the one shown when paying cannot be cancelled by the user.
-        ProgressDialog dialog = LoadingDialogHolder.progressDialog;
+        ProgressDialog dialog = LoadingDialogHolder.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -74,14 +74,14 @@ public final class VipActivity extends BaseMVPActivity<VipPresenter, ActivityVip
             selectedVip = mList.get(0); //默认选择第一个
         }
         RecyclerView rvVipList = getBinding().rvVipList;
-        rvVipList.setAdapter(new VipAdapter(mList, new ItemDataOnClickImpl<>(new VipDataHandler(this))));
+        rvVipList.setAdapter(new VipAdapter(mList, new Function3Wrapper<>(new VipDataHandler(this))));
         RecyclerSpacing.setItemSpacing(30, 10, 30, 10, rvVipList);
     }
 
     // 数据处理失败 提示失败信息
     @Override
     public void getMessage(@NonNull String message) {
-        ProgressDialog dialog = LoadingDialogHolder.progressDialog;
+        ProgressDialog dialog = LoadingDialogHolder.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -95,7 +95,7 @@ public final class VipActivity extends BaseMVPActivity<VipPresenter, ActivityVip
         // A sign of 0 is left to the base class. Any other sign shows the data text and closes the
         // page.
         if (sign != 0) {
-            ProgressDialog dialog = LoadingDialogHolder.progressDialog;
+            ProgressDialog dialog = LoadingDialogHolder.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -111,18 +111,18 @@ public final class VipActivity extends BaseMVPActivity<VipPresenter, ActivityVip
         if (v.getId() == getBinding().tvPayMoney.getId()) {
             String payMsg;
             if (getBinding().tvXieyi.isSelected()) {
-                if (AppClient.getInstance().isLogin) {
+                if (AppClient.getUserData().isLogin) {
                     if (selectedVip != null) {
                         String s = getString(R.string.gotoVipToast);
                         // 关闭旧的加载框，显示新的处理中加载框
-                        ProgressDialog oldDialog = LoadingDialogHolder.progressDialog;
+                        ProgressDialog oldDialog = LoadingDialogHolder.dialog;
                         // Dismiss before replacing, so the single holder never loses track of a
                         // dialog that is still showing.
                         if (oldDialog != null) {
                             oldDialog.dismiss();
                         }
                         ProgressDialog dialog = new ProgressDialog(this);
-                        LoadingDialogHolder.progressDialog = dialog;
+                        LoadingDialogHolder.dialog = dialog;
                         dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
                         // Falls back to a fixed message when the string resource is empty.

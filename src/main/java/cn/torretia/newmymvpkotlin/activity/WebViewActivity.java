@@ -31,7 +31,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebviewBinding> 
         webViewHelper.setProgressBar(pbNumber);
         WebView wvAgreement = getBinding().wvAgreement;
         // Passing null with mask 4 leaves the third parameter at its default.
-        WebViewHelper.setupWebView$default(webViewHelper, url, wvAgreement, null, 4);
+        WebViewHelper.setupWebView(webViewHelper, url, wvAgreement, null, 4);
         getBinding().llTitle.getImageView().setOnClickListener(new ViewClickListener(this));
     }
 

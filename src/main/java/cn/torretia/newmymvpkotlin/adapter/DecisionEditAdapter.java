@@ -15,12 +15,12 @@ import java.util.List;
 
 import listener.ItemDataOnClick;
 
-import recycler.BaseBindingAdapter;
+import adapterbase.BaseAdapter;
 
 /**
  * 对应布局文件为 item_decisionedit
  */
-public final class DecisionEditAdapter extends BaseBindingAdapter<DecisionData, ItemDecisioneditBinding> {
+public final class DecisionEditAdapter extends BaseAdapter<DecisionData, ItemDecisioneditBinding> {
     /**
      * These track the one chosen row, so at most one item is stored with choose set.
      */

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import anim.AnimationEventCallback;
+import callback.NoOpCallback;
 import anim.SwapAnimation;
-import anim.ViewAnimations;
+import anim.ViewAnimator;
 
 import cn.torretia.newmymvpkotlin.databinding.ItemDiceBinding;
 
@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Lambda;
 
 import listener.AnimationEndListener;
 
-import recycler.BaseBindingAdapter;
+import adapterbase.BaseAdapter;
 
 import app.download.DelayedTask;
 
 /**
  * 对应布局文件为 item_dice
  */
-public final class DiceAdapter extends BaseBindingAdapter<Integer, ItemDiceBinding> {
+public final class DiceAdapter extends BaseAdapter<Integer, ItemDiceBinding> {
     /**
      * Runs on the looper of the thread that built the adapter. Ticks add 300 each, so messages see
      * 300 to 1500 and post 2 five times. The sixth message sees 1800 and stops the timer.
@@ -64,7 +64,7 @@ public final class DiceAdapter extends BaseBindingAdapter<Integer, ItemDiceBindi
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(2000);
         rotate.setFillAfter(true);
-        rotate.setAnimationListener(new AnimationEndListener(new AnimationEventCallback(null)));
+        rotate.setAnimationListener(new AnimationEndListener(new NoOpCallback(null)));
 
         Animation swap = new SwapAnimation();
         swap.setDuration(2000);
@@ -76,7 +76,7 @@ public final class DiceAdapter extends BaseBindingAdapter<Integer, ItemDiceBindi
         for (Animation animation : new Animation[]{rotate, swap}) {
             animationSet.addAnimation(animation);
         }
-        animationSet.setAnimationListener(new AnimationEndListener(new ViewAnimations.ViewCallback(v)));
+        animationSet.setAnimationListener(new AnimationEndListener(new ViewAnimator.ViewEndCallback(v)));
         v.startAnimation(animationSet);
     }
 

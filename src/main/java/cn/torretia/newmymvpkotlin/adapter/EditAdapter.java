@@ -11,12 +11,12 @@ import java.util.List;
 
 import listener.ItemDataOnClick;
 
-import recycler.BaseBindingAdapter;
+import adapterbase.BaseAdapter;
 
 /**
  * 对应布局文件为 item_edit
  */
-public final class EditAdapter extends BaseBindingAdapter<String, ItemEditBinding> {
+public final class EditAdapter extends BaseAdapter<String, ItemEditBinding> {
     public EditAdapter(@NonNull List<String> dataList, ItemDataOnClick<String> itemDataOnClick) {
         super(dataList, itemDataOnClick);
     }

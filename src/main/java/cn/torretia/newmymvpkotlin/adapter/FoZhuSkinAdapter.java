@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import app.advert2.RewardVideoLoader;
 
-import b.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import baseadapter.BaseAdapter;
+import adapterbase.BaseAdapter;
 
 import click.SkinClickListener;
 
@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k3.c_2;
-import k3.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import listener.OnItemClickListener;
-import listener.RewardCallback;
+import listener.ItemDataOnClick;
+import app.callback.BooleanFunction1Wrapper;
 
 /**
  * Skin list adapter; `view` holds the image view currently drawn as selected, so a new selection
@@ -53,14 +53,14 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
             AppClient appClient = AppClient.instance;
             // The selection is not changed here; FoZhuSkinUnlockCallback applies it when the
             // reward callback fires.
-            RewardVideoLoader rewardVideoLoader = new RewardVideoLoader((g_2) ((ArrayList) AppClient.activityList).get(0), new RewardCallback(new FoZhuSkinUnlockCallback(foZhuSkinAdapter, itemFozhuPifuBinding, view, i, publicResourceData)));
+            RewardVideoLoader rewardVideoLoader = new RewardVideoLoader((AppCompatActivity) ((ArrayList) AppClient.activities).get(0), new BooleanFunction1Wrapper(new FoZhuSkinUnlockCallback(foZhuSkinAdapter, itemFozhuPifuBinding, view, i, publicResourceData)));
             rewardVideoLoader.loadRewardAd("Lock");
             return;
         }
         // Any nonzero value other than 2 is treated as VIP-only, and nothing changes unless
         // isVipOrShowDialog returns true.
         if (publicResourceData.isVip() != 0) {
-            DataHelperKt dataHelperKt = DataHelperKt.instance;
+            DataHelperKt dataHelperKt = DataHelperKt.INSTANCE;
             Context context = view.getContext();
             if (!DataHelperKt.isVipOrShowDialog(context)) {
                 return;
@@ -83,7 +83,7 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
     /**
      * handSkinPosition is matched against PublicResourceData ids, not adapter positions.
      */
-    public FoZhuSkinAdapter(int handSkinPosition, List<PublicResourceData> dataList, OnItemClickListener<PublicResourceData> itemDataOnClick) {
+    public FoZhuSkinAdapter(int handSkinPosition, List<PublicResourceData> dataList, ItemDataOnClick<PublicResourceData> itemDataOnClick) {
         super(dataList, itemDataOnClick);
         this.handSkinPosition = handSkinPosition;
     }
@@ -93,12 +93,9 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
         ImageView imageView = binding.ivItemHandSkin;
         String url = data.getUrl();
         if (url != null) {
-            h_2 manager = c_2.d(imageView.getContext());
+            RequestManager manager = Glide.with(imageView.getContext());
             Objects.requireNonNull(manager);
-            k3.g_2 builder = new k3.g_2<>(manager.a, manager, Drawable.class, manager.b);
-            builder.G = url;
-            builder.I = true;
-            builder.t(imageView);
+            manager.load(url).into(imageView);
         }
         binding.tvPifu.setText(data.getName());
         // The item whose id matches starts highlighted and is stored in `view`, so the first click
@@ -109,7 +106,7 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
             this.view = view;
         }
         // The VIP badge is hidden for free skins and for VIP users
-        binding.ivItemVip.setVisibility((data.isVip() == 0 || Objects.equals(AppClient.getUserData().vipState, "2")) ? 4 : 0);
+        binding.ivItemVip.setVisibility((data.isVip() == 0 || Objects.equals(AppClient.getUserData().status, "2")) ? 4 : 0);
         // Only isVip 2 swaps in pifu_icon_vip; other VIP values keep the layout's image.
         if (data.isVip() == 2) {
             binding.ivItemVip.setImageResource(R.mipmap.pifu_icon_vip);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.advert2.AdvertCache;
 
-import baseadapter.BaseAdapter;
+import adapterbase.BaseAdapter;
 
 import click.PositionClickListener;
 
@@ -20,7 +20,7 @@ import app.ui.spin.DataHelperKt;
 import java.util.List;
 import java.util.Objects;
 
-import listener.OnItemClickListener;
+import listener.ItemDataOnClick;
 
 /**
  * Game mode list; the background, icon and description depend only on the row position, and the
@@ -36,13 +36,13 @@ public final class GameManageAdapter extends BaseAdapter<GameTypeData, ItemGamem
         gameManageAdapter.sendOnClick(view, i, gameTypeData);
     }
 
-    public GameManageAdapter(List<GameTypeData> dataList, OnItemClickListener<GameTypeData> itemDataOnClick) {
+    public GameManageAdapter(List<GameTypeData> dataList, ItemDataOnClick<GameTypeData> itemDataOnClick) {
         super(dataList, itemDataOnClick);
     }
 
     @Override // baseadapter.BaseAdapter
     public void setDataView(ItemGamemanageBinding binding, GameTypeData data, int i) {
-        DataHelperKt dataHelperKt = DataHelperKt.instance;
+        DataHelperKt dataHelperKt = DataHelperKt.INSTANCE;
         // One-based, so the first row matches case 1.
         int position = i + 1;
         int backgroundRes;
@@ -113,10 +113,10 @@ public final class GameManageAdapter extends BaseAdapter<GameTypeData, ItemGamem
         binding.tvTypeTitle.setText(data.getModeName());
         // Look up the "Lock" advert; VIP users get none, the last matching entry wins
         AdvertData advertDataByType = null;
-        List<AdvertData> advertList = AdvertCache.advertList;
+        List<AdvertData> advertList = AdvertCache.adverts;
         // No lookup happens for a null or empty list or when vipState is "2", so VIP users always
         // end with no advert.
-        if (advertList != null && !advertList.isEmpty() && !Objects.equals(AppClient.getUserData().vipState, "2")) {
+        if (advertList != null && !advertList.isEmpty() && !Objects.equals(AppClient.getUserData().status, "2")) {
             for (AdvertData advertData : advertList) {
                 if (Objects.equals(advertData.getAdvert_location(), "Lock")) {
                     advertDataByType = advertData;

@@ -2,7 +2,7 @@ package cn.torretia.newmymvpkotlin.adapter;
 
 import android.view.View;
 
-import baseadapter.BaseAdapter;
+import adapterbase.BaseAdapter;
 
 import click.PositionClickListener;
 
@@ -13,7 +13,7 @@ import com.jiujiangym.turewords.R;
 import java.util.List;
 import java.util.Objects;
 
-import listener.OnItemClickListener;
+import listener.ItemDataOnClick;
 
 /**
  * Text list; the entry equal to levitationText starts highlighted with shape_yellow_w.
@@ -44,7 +44,7 @@ public final class HandSkinTextAdapter extends BaseAdapter<String, ItemSkintextB
         handSkinTextAdapter.sendOnClick(view, i, str);
     }
 
-    public HandSkinTextAdapter(String levitationText, List<String> dataList, OnItemClickListener<String> itemDataOnClick) {
+    public HandSkinTextAdapter(String levitationText, List<String> dataList, ItemDataOnClick<String> itemDataOnClick) {
         super(dataList, itemDataOnClick);
         this.levitationText = levitationText;
     }

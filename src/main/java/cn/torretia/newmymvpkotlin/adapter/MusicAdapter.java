@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import ui.AdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.publicdata.MusicResourceData;
@@ -20,16 +20,14 @@ import app.advert2.RewardVideoLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageload.ImageLoader;
-import imageload.ImageRequest;
-import imageload.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
-import listener.OnItemDataClick;
-import listener.RewardCallback;
+import listener.ItemDataOnClick;
+import app.callback.BooleanFunction1Wrapper;
 
 import app.ui.spin.DataHelperKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one MusicResourceData per row. The field view holds the skin image that currently carries
@@ -37,26 +35,22 @@ import checks.Checks;
  */
 public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhuPifuBinding> {
     View view;
-    public MusicAdapter(List<MusicResourceData> list, OnItemDataClick<MusicResourceData> onItemDataClick) {
+    public MusicAdapter(List<MusicResourceData> list, ItemDataOnClick<MusicResourceData> onItemDataClick) {
         super(list, onItemDataClick);
-        Checks.checkParam(list, "dataList");
-        Checks.checkParam(onItemDataClick, "itemDataOnClick");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(onItemDataClick, "itemDataOnClick");
     }
 
     @Override
     public void setDataView(ItemFozhuPifuBinding itemFozhuPifuBinding, final MusicResourceData musicResourceData, final int i) {
-        Checks.checkParam(itemFozhuPifuBinding, "binding");
-        Checks.checkParam(musicResourceData, "data");
+        Intrinsics.checkNotNullParameter(itemFozhuPifuBinding, "binding");
+        Intrinsics.checkNotNullParameter(musicResourceData, "data");
         ImageView imageView = itemFozhuPifuBinding.ivItemHandSkin;
-        Checks.checkValue(imageView, "binding.ivItemHandSkin");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivItemHandSkin");
         String dirImg = musicResourceData.getDirImg();
-        Checks.checkParam(imageView, "imageview");
+        Intrinsics.checkNotNullParameter(imageView, "imageview");
         if (dirImg != null) {
-            ImageRequestManager requestManager = ImageLoader.from(imageView.getContext());
-            ImageRequest<Drawable> request = new ImageRequest<>(requestManager.loader, requestManager, Drawable.class, requestManager.context);
-            request.model = dirImg;
-            request.modelSet = true;
-            request.into(imageView);
+            Glide.with(imageView.getContext()).load(dirImg).into(imageView);
         }
         itemFozhuPifuBinding.tvPifu.setText(musicResourceData.getTitle());
         ImageView imageView2 = itemFozhuPifuBinding.ivItemVip;
@@ -65,7 +59,7 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
         int i2 = 0;
         if (musicResourceData.isVip() == 0) {
             i2 = 4;
-        }else if(Checks.isSame(AppClient.getUserInfo().vipType, "2")){
+        }else if(Intrinsics.areEqual(AppClient.getUserData().status, "2")){
             i2= 4;
         }
         imageView2.setVisibility(i2);
@@ -82,28 +76,28 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
     }
 
     private static final void onDataViewClick(final MusicAdapter musicAdapter, MusicResourceData musicResourceData, final ItemFozhuPifuBinding itemFozhuPifuBinding, final int i, final View view) {
-        Checks.checkParam(musicAdapter, "this$0");
-        Checks.checkParam(musicResourceData, "$data");
-        Checks.checkParam(itemFozhuPifuBinding, "$binding");
+        Intrinsics.checkNotNullParameter(musicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(musicResourceData, "$data");
+        Intrinsics.checkNotNullParameter(itemFozhuPifuBinding, "$binding");
         View view2 = musicAdapter.view;
         // A click on the view already held in view does nothing. This stops the same selection
         // from being sent twice.
-        if (view2 != null && Checks.isSame(view2, view)) {
+        if (view2 != null && Intrinsics.areEqual(view2, view)) {
             return;
         }
         // isVip 2 unlocks through a rewarded ad. Selection and click dispatch then happen in
         // MusicAdapterCallback, not here. The first entry of AppClient.activityList must be an
         // AdActivity. An empty list or another activity type throws.
         if(musicResourceData.isVip() == 2){
-            AdActivity activity = (AdActivity) ((ArrayList) AppClient.activityList).get(0);
-            RewardVideoLoader rewardVideoLoader = new RewardVideoLoader(activity, new RewardCallback(new MusicAdapterCallback(musicAdapter,itemFozhuPifuBinding,view,i,musicResourceData)));
+            AppCompatActivity activity = (AppCompatActivity) ((ArrayList) AppClient.activities).get(0);
+            RewardVideoLoader rewardVideoLoader = new RewardVideoLoader(activity, new BooleanFunction1Wrapper(new MusicAdapterCallback(musicAdapter,itemFozhuPifuBinding,view,i,musicResourceData)));
             rewardVideoLoader.loadRewardAd("Lock");
         }else{
             //如果不是免费的就判断是否是VIP
             if (musicResourceData.isVip() != 0) {
                 DataHelperKt dataHelper = DataHelperKt.INSTANCE;
                 Context context = view.getContext();
-                Checks.checkValue(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 if (!DataHelperKt.isVipOrShowDialog(context)) {
                     return;
                 }
@@ -119,7 +113,7 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
             if (view4 != null) {
                 view4.setBackgroundResource(R.drawable.shape_rou);
             }
-            Checks.checkValue(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // The listener is called only after the highlight has moved.
             musicAdapter.sendOnClick(view, i, musicResourceData);
         }

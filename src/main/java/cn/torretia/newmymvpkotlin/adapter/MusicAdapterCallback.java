@@ -7,19 +7,19 @@ import cn.torretia.newmymvpkotlin.databinding.ItemFozhuPifuBinding;
 
 import com.jiujiangym.turewords.R;
 
-import stdlib.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the rewarded ad started from MusicAdapter. It applies the same selection steps as the
  * free path: clear the old highlight, mark this row, then dispatch the click.
  */
-public final class MusicAdapterCallback extends LambdaBase implements OneArgFunction {
+public final class MusicAdapterCallback extends Lambda implements Function1 {
     public final int position;
     public final View clickedView;
     public final ItemFozhuPifuBinding binding;
@@ -39,7 +39,7 @@ public final class MusicAdapterCallback extends LambdaBase implements OneArgFunc
         // The argument must be a Boolean. Any other type throws ClassCastException. Callers always
         // get UnitValue back.
         invoke(((Boolean) o).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class MusicAdapterCallback extends LambdaBase implements OneArgFunc
         }
         MusicAdapter musicAdapter = this.musicAdapter;
         View view3 = this.clickedView;
-        Checks.checkValue(view3, "it");
+        Intrinsics.checkNotNullExpressionValue(view3, "it");
         musicAdapter.sendOnClick(view3, this.position, this.musicResourceData);
     }
 }

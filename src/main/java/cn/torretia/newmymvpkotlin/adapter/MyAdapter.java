@@ -12,26 +12,26 @@ import adapterbase.BaseAdapter;
 
 import java.util.List;
 
-import listener.OnItemDataClick;
+import listener.ItemDataOnClick;
 
 import app.ui.spin.DataHelperKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of plain strings. Each row has a leading icon chosen by position and a trailing arrow icon.
  */
 public final class MyAdapter extends BaseAdapter<String, ItemLoginInfoBinding> {
-    public MyAdapter(List<String> list, OnItemDataClick<String> onItemDataClick) {
+    public MyAdapter(List<String> list, ItemDataOnClick<String> onItemDataClick) {
         super(list, onItemDataClick);
-        Checks.checkParam(list, "dataList");
-        Checks.checkParam(onItemDataClick, "itemDataOnClick");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(onItemDataClick, "itemDataOnClick");
     }
 
     @Override
     public void setDataView(ItemLoginInfoBinding itemLoginInfoBinding, final String str,final int i) {
-        Checks.checkParam(itemLoginInfoBinding, "binding");
-        Checks.checkParam(str, "data");
+        Intrinsics.checkNotNullParameter(itemLoginInfoBinding, "binding");
+        Intrinsics.checkNotNullParameter(str, "data");
         itemLoginInfoBinding.tvItemTitle.setText(str);
         Context context = itemLoginInfoBinding.getRoot().getContext();
         DataHelperKt dataHelper = DataHelperKt.INSTANCE;
@@ -68,9 +68,9 @@ public final class MyAdapter extends BaseAdapter<String, ItemLoginInfoBinding> {
     }
 
     private static final void onItemClick(MyAdapter myAdapter, int i, String str, View view) {
-        Checks.checkParam(myAdapter, "this$0");
-        Checks.checkParam(str, "$data");
-        Checks.checkValue(view, "it");
+        Intrinsics.checkNotNullParameter(myAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$data");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         myAdapter.sendOnClick(view, i, str);
     }
 }

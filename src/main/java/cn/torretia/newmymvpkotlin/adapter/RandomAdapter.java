@@ -17,21 +17,20 @@ import anim.ViewAnimator.ViewEndCallback;
 
 import app.ui.spin.DataHelperKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbind.ItemViewBinding;
 
 /**
  * Shows integers with a fade-in. A null listener is passed and no click handler is attached.
  */
-public final class RandomAdapter extends BaseAdapter {
+public final class RandomAdapter extends BaseAdapter<Integer, ItemRandomBinding> {
     public RandomAdapter(List<Integer> list) {
         super(list, null);
-        Checks.checkParam(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
     }
 
-    public void setDataView(ItemRandomBinding itemRandomBinding, int pos, final int positoin) {
-        Checks.checkParam(itemRandomBinding, "binding");
+    public void setDataView(ItemRandomBinding itemRandomBinding, Integer pos, final int positoin) {
+        Intrinsics.checkNotNullParameter(itemRandomBinding, "binding");
         itemRandomBinding.tvText.setText(String.valueOf(pos));
         TextView textView = itemRandomBinding.tvText;
         DataHelperKt dataHelper = DataHelperKt.INSTANCE;
@@ -48,12 +47,5 @@ public final class RandomAdapter extends BaseAdapter {
         if (view != null) {
             view.startAnimation(alphaAnimation);
         }
-    }
-
-    @Override
-    public void setDataView(ItemViewBinding binding, Object obj, int i) {
-        // Bridge for the raw base type. The item must be a Number, and intValue truncates any
-        // fraction.
-        setDataView((ItemRandomBinding) binding, ((Number) obj).intValue(), i);
     }
 }

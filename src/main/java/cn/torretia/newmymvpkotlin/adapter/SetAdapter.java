@@ -8,24 +8,24 @@ import adapterbase.BaseAdapter;
 
 import java.util.List;
 
-import listener.OnItemDataClickCustom;
+import listener.ItemDataOnClick;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String rows whose clicks go to an OnItemDataClickCustom instead of the plain OnItemDataClick.
  */
 public final class SetAdapter extends BaseAdapter<String, ItemSetBinding> {
-    public SetAdapter(List<String> list, OnItemDataClickCustom<String> onItemDataClickCustom) {
+    public SetAdapter(List<String> list, ItemDataOnClick<String> onItemDataClickCustom) {
         super(list, onItemDataClickCustom);
-        Checks.checkParam(list, "dataList");
-        Checks.checkParam(onItemDataClickCustom, "itemDataOnClickCustom");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(onItemDataClickCustom, "itemDataOnClickCustom");
     }
 
     @Override
     public void setDataView(ItemSetBinding itemSetBinding, final String str, final int i) {
-        Checks.checkParam(itemSetBinding, "binding");
-        Checks.checkParam(str, "data");
+        Intrinsics.checkNotNullParameter(itemSetBinding, "binding");
+        Intrinsics.checkNotNullParameter(str, "data");
         itemSetBinding.tvItemTitle.setText(str);
         itemSetBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -39,9 +39,9 @@ public final class SetAdapter extends BaseAdapter<String, ItemSetBinding> {
      * Sends the adapter position and the row text unchanged.
      */
     private static final void onItemClick(SetAdapter setAdapter, int i, String str, View view) {
-        Checks.checkParam(setAdapter, "this$0");
-        Checks.checkParam(str, "$data");
-        Checks.checkValue(view, "it");
+        Intrinsics.checkNotNullParameter(setAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$data");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         setAdapter.sendOnClick(view, i, str);
     }
 }

@@ -10,29 +10,28 @@ import adapterbase.BaseAdapter;
 
 import java.util.List;
 
-import listener.OnItemDataClick;
+import listener.ItemDataOnClick;
 
 import app.ui.spin.DataHelperKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lists;
+import kotlin.collections.CollectionsKt;
 
-import viewbind.ItemViewBinding;
 
 /**
- * Raw BaseAdapter over integer skin indexes. Each row previews one skin on an eight-slot
+ * BaseAdapter over integer skin indexes. Each row previews one skin on an eight-slot
  * turntable.
  */
-public final class SkinAdapter extends BaseAdapter {
-    public SkinAdapter(List list, OnItemDataClick onItemDataClick) {
+public final class SkinAdapter extends BaseAdapter<Integer, ItemSkinBinding> {
+    public SkinAdapter(List<Integer> list, ItemDataOnClick<Integer> onItemDataClick) {
         super(list, onItemDataClick);
-        Checks.checkParam(list, "dataList");
-        Checks.checkParam(onItemDataClick, "itemDataOnClick");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(onItemDataClick, "itemDataOnClick");
     }
 
-    public void setDataView(final ItemSkinBinding itemSkinBinding, final int skinInx, final int i) {
-        Checks.checkParam(itemSkinBinding, "binding");
+    public void setDataView(final ItemSkinBinding itemSkinBinding, final Integer skinInx, final int i) {
+        Intrinsics.checkNotNullParameter(itemSkinBinding, "binding");
         ImageView imageView = itemSkinBinding.ivBg;
         DataHelperKt dataHelper = DataHelperKt.INSTANCE;
         imageView.setImageResource(DataHelperKt.getSpinnerNumberRes(skinInx));
@@ -40,7 +39,7 @@ public final class SkinAdapter extends BaseAdapter {
         TurntableView turntableView = itemSkinBinding.viewSkin;
         // The turntable always shows slots "1" to "8". setSelectedIndex therefore expects skinInx
         // within 0 to 7.
-        turntableView.setItems(Lists.listOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8"}));
+        turntableView.setItems(CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8"}));
         turntableView.setSelectedIndex(skinInx);
         turntableView.invalidate();
         itemSkinBinding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -58,15 +57,8 @@ public final class SkinAdapter extends BaseAdapter {
      * i is the row position and i2 is the skin index, sent as the item data.
      */
     private static final void onItemClick(SkinAdapter skinAdapter, int i, int i2, View view) {
-        Checks.checkParam(skinAdapter, "this$0");
-        Checks.checkValue(view, "it");
+        Intrinsics.checkNotNullParameter(skinAdapter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         skinAdapter.sendOnClick(view, i, i2);
-    }
-
-    @Override
-    public void setDataView(ItemViewBinding binding, Object obj, int i) {
-        // Bridge for the raw base type. The binding must be an ItemSkinBinding and the item must
-        // be a Number.
-        setDataView((ItemSkinBinding) binding, ((Number) obj).intValue(), i);
     }
 }

@@ -6,19 +6,19 @@ import adapterbase.BaseAdapter;
 
 import java.util.ArrayList;
 
-import listener.OnItemDataClick;
+import listener.ItemDataOnClick;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain text rows. This class attaches no click handler while binding.
  */
 public final class TextTimeAdapter extends BaseAdapter<String, ItemTimeTextBinding> {
     private final ArrayList<String> dataList;
-    public TextTimeAdapter(ArrayList<String> arrayList, OnItemDataClick<String> onItemDataClick) {
+    public TextTimeAdapter(ArrayList<String> arrayList, ItemDataOnClick<String> onItemDataClick) {
         super(arrayList, onItemDataClick);
-        Checks.checkParam(arrayList, "dataList");
-        Checks.checkParam(onItemDataClick, "itemDataOnClick");
+        Intrinsics.checkNotNullParameter(arrayList, "dataList");
+        Intrinsics.checkNotNullParameter(onItemDataClick, "itemDataOnClick");
         this.dataList = arrayList;
     }
 
@@ -31,8 +31,8 @@ public final class TextTimeAdapter extends BaseAdapter<String, ItemTimeTextBindi
 
     @Override
     public void setDataView(ItemTimeTextBinding itemTimeTextBinding, String str, int i) {
-        Checks.checkParam(itemTimeTextBinding, "binding");
-        Checks.checkParam(str, "data");
+        Intrinsics.checkNotNullParameter(itemTimeTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(str, "data");
         itemTimeTextBinding.tvText.setText(str);
     }
 }

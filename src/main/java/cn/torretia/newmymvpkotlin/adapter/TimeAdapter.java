@@ -11,7 +11,7 @@ import com.jiujiangym.turewords.R;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain RecyclerView adapter for time labels. Only the row at centerPosition is drawn enlarged.
@@ -24,10 +24,10 @@ public final class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.MyViewHo
         private final TextView textView;
         public MyViewHolder(View itemView) {
             super(itemView);
-            Checks.checkParam(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // The inflated layout must contain R.id.tvText. Otherwise the cast fails.
             View findViewById = itemView.findViewById(R.id.tvText);
-            Checks.checkValue(findViewById, "itemView.findViewById(R.id.tvText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvText)");
             this.textView = (TextView) findViewById;
         }
 
@@ -38,7 +38,7 @@ public final class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.MyViewHo
     }
     public TimeAdapter(List<String> list) {
         super();
-        Checks.checkParam(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         // -1 matches no row, so all rows start at the small size.
         this.centerPosition = -1;
@@ -55,7 +55,7 @@ public final class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.MyViewHo
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        Checks.checkParam(myViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(myViewHolder, "holder");
         myViewHolder.getTextView().setText(this.items.get(i));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP: 28 sp for the center row and 16 sp for the rest.
         myViewHolder.getTextView().setTextSize(2, i == this.centerPosition ? 28.0f : 16.0f);
@@ -63,11 +63,11 @@ public final class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParam(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed so layout params apply. attachToRoot is false because RecyclerView
         // attaches the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_time_text, viewGroup, false);
-        Checks.checkValue(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new MyViewHolder(inflate);
     }
 

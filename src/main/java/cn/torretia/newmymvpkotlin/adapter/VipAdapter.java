@@ -11,9 +11,9 @@ import adapterbase.BaseAdapter;
 
 import java.util.List;
 
-import listener.OnItemDataClick;
+import listener.ItemDataOnClick;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * VIP plan rows. count holds the selected position and starts at 0, so the first plan begins
@@ -21,24 +21,24 @@ import checks.Checks;
  */
 public final class VipAdapter extends BaseAdapter<PublicVipData, ItemVipTimeBinding> {
     private int count;
-    public VipAdapter(List<PublicVipData> list, OnItemDataClick<PublicVipData> onItemDataClick) {
+    public VipAdapter(List<PublicVipData> list, ItemDataOnClick<PublicVipData> onItemDataClick) {
         super(list, onItemDataClick);
-        Checks.checkParam(list, "dataList");
-        Checks.checkParam(onItemDataClick, "itemDataOnClick");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(onItemDataClick, "itemDataOnClick");
     }
 
     @Override
     @SuppressLint("SetTextI18n")
     public void setDataView(ItemVipTimeBinding itemVipTimeBinding, final PublicVipData publicVipData,final int i) {
-        Checks.checkParam(itemVipTimeBinding, "binding");
-        Checks.checkParam(publicVipData, "data");
+        Intrinsics.checkNotNullParameter(itemVipTimeBinding, "binding");
+        Intrinsics.checkNotNullParameter(publicVipData, "data");
         itemVipTimeBinding.ivState.setSelected(i == this.count);
         // recommend 1 shows the discount tag (0 is VISIBLE). Anything else hides it but keeps its
         // space (4 is INVISIBLE).
         itemVipTimeBinding.tvYouHui.setVisibility(publicVipData.getRecommend() == 1 ? 0 : 4);
         itemVipTimeBinding.tvTitle.setText(publicVipData.getTitle());
-        itemVipTimeBinding.tvMoney.setText(Checks.concat("￥ ", Double.valueOf(publicVipData.getDisPrice())));
-        itemVipTimeBinding.tvOrigin.setText(Checks.concat("原价￥ ", Double.valueOf(publicVipData.getOrgPrice())));
+        itemVipTimeBinding.tvMoney.setText(Intrinsics.stringPlus("￥ ", Double.valueOf(publicVipData.getDisPrice())));
+        itemVipTimeBinding.tvOrigin.setText(Intrinsics.stringPlus("原价￥ ", Double.valueOf(publicVipData.getOrgPrice())));
         itemVipTimeBinding.tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // setFlags replaces every paint flag, so this call decides the final state. It sets
         // strike-through and anti-aliasing together.
@@ -52,13 +52,13 @@ public final class VipAdapter extends BaseAdapter<PublicVipData, ItemVipTimeBind
     }
 
     private static final void onItemClick(VipAdapter vipAdapter, int i, PublicVipData publicVipData, View view) {
-        Checks.checkParam(vipAdapter, "this$0");
-        Checks.checkParam(publicVipData, "$data");
+        Intrinsics.checkNotNullParameter(vipAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(publicVipData, "$data");
         // Store the selection and then rebind every row. This moves the selected state off the
         // previously chosen plan.
         vipAdapter.count = i;
         vipAdapter.notifyDataSetChanged();
-        Checks.checkValue(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         vipAdapter.sendOnClick(view, i, publicVipData);
     }
 }

@@ -2,7 +2,7 @@ package cn.torretia.newmymvpkotlin.adapter;
 
 import android.view.View;
 
-import adapters.BaseAdapter;
+import adapterbase.BaseAdapter;
 
 import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a level-2 selection after the reward video callback runs. It does the same background
@@ -56,7 +56,7 @@ public final class VipLockCallback extends Lambda implements Function1 {
         }
         BaseAdapter<PublicResourceData, ?> baseAdapter = this.adapter;
         View view = this.view;
-        e_2.h(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         baseAdapter.sendOnClick(view, this.position, this.data);
 
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.advert2.RewardVideoLoader;
 
-import adapters.BaseAdapter;
+import adapterbase.BaseAdapter;
 
-import callbacks.Callback;
-import callbacks.OnItemClick;
+import app.callback.BooleanFunction1Wrapper;
+import listener.ItemDataOnClick;
 
 import clicks.ClickListener;
 
@@ -17,11 +17,11 @@ import cn.torretia.newmymvpkotlin.databinding.ItemHomeysBinding;
 
 import com.jiujiangym.turewords.R;
 
-import common.AdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import u5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.spin.DataHelperKt;
 
@@ -37,18 +37,18 @@ public final class YsAdapter extends BaseAdapter<PublicResourceData, ItemHomeysB
     /**
      * The item whose id equals soundEffect is drawn as selected when it is bound.
      */
-    public YsAdapter(int soundEffect, List<PublicResourceData> dataList, OnItemClick<PublicResourceData> itemDataOnClick) {
+    public YsAdapter(int soundEffect, List<PublicResourceData> dataList, ItemDataOnClick<PublicResourceData> itemDataOnClick) {
         super(dataList, itemDataOnClick);
-        e_2.i(dataList, "dataList");
-        e_2.i(itemDataOnClick, "itemDataOnClick");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemDataOnClick, "itemDataOnClick");
         this.soundEffect = soundEffect;
     }
 
 
     @Override
     public void setDataView(ItemHomeysBinding binding, PublicResourceData data, int position) {
-        e_2.i(binding, "binding");
-        e_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         binding.tvYsName.setText(String.valueOf(data.getName()));
         // Rows are recycled, so the background is set on every bind, not only on the matching row.
         binding.getRoot().setBackgroundResource(soundEffect == data.getId() ? R.drawable.shape_yellow_w : R.drawable.shape_opinion);
@@ -57,7 +57,7 @@ public final class YsAdapter extends BaseAdapter<PublicResourceData, ItemHomeysB
         }
         // The badge shows for any non-zero isVip unless the user's status is "2". INVISIBLE keeps
         // the badge's layout space.
-        binding.ivItemYsVip.setVisibility(data.isVip() != 0 && !e_2.e(AppClient.getUserData().status, "2") ? View.VISIBLE : View.INVISIBLE);
+        binding.ivItemYsVip.setVisibility(data.isVip() != 0 && !Intrinsics.areEqual(AppClient.getUserData().status, "2") ? View.VISIBLE : View.INVISIBLE);
         // Only level 2 swaps the icon. Other levels keep the layout's default image.
         if (data.isVip() == 2) binding.ivItemYsVip.setImageResource(R.mipmap.pifu_icon_vip);
         binding.getRoot().setOnClickListener(new ClickListener(this, data, position));
@@ -72,11 +72,11 @@ public final class YsAdapter extends BaseAdapter<PublicResourceData, ItemHomeysB
 
     private void onItemClick(PublicResourceData data, int position, View view) {
         // Tapping the row that is already selected does nothing.
-        if (this.view != null && e_2.e(this.view, view)) {
+        if (this.view != null && Intrinsics.areEqual(this.view, view)) {
             return;
         } else if (data.isVip() == 2) {
             // Level 2 items are unlocked by watching a reward video
-            new RewardVideoLoader((AdActivity) AppClient.activities.get(0), new Callback(new VipLockCallback(this, view, position, data))).loadRewardAd("Lock");
+            new RewardVideoLoader((AppCompatActivity) AppClient.activities.get(0), new BooleanFunction1Wrapper(new VipLockCallback(this, view, position, data))).loadRewardAd("Lock");
             return;
         } else if (data.isVip() != 0 && !DataHelperKt.isVipOrShowDialog(view.getContext())) {
             return;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -100,49 +100,49 @@ public final class ActivityAboutBinding implements ViewBinding {
     // the first view that was not found.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.llAboutTitle;
-      MyTitleLinearLayout llAboutTitle = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llAboutTitle = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llAboutTitle == null) {
         break missingId;
       }
 
       id = R.id.llHtml;
-      LinearLayout llHtml = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llHtml = (LinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llHtml == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAppName = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tvBeiAnCode;
-      TextView tvBeiAnCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBeiAnCode = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvBeiAnCode == null) {
         break missingId;
       }
 
       id = R.id.tvPrivateUrl;
-      TextView tvPrivateUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrivateUrl = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvPrivateUrl == null) {
         break missingId;
       }
 
       id = R.id.tvServerCode;
-      TextView tvServerCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvServerCode = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvServerCode == null) {
         break missingId;
       }
 
       id = R.id.tvUserUrl;
-      TextView tvUserUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserUrl = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvUserUrl == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -65,13 +65,13 @@ public final class ActivityAddTextBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.edInputTxt;
-      EditText edInputTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edInputTxt = (EditText) ToastUtil.findChildViewById(rootView, id);
       if (edInputTxt == null) {
         break missingId;
       }
 
       id = R.id.tvAddOk;
-      TextView tvAddOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddOk = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvAddOk == null) {
         break missingId;
       }

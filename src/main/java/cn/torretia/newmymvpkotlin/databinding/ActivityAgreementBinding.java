@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -72,19 +72,19 @@ public final class ActivityAgreementBinding implements ViewBinding {
     // leaves the block with id still set to that view.
     missingId: {
       id = R.id.llTitle;
-      MyTitleLinearLayout llTitle = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llTitle = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.pbNumber;
-      ProgressBar pbNumber = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbNumber = (ProgressBar) ToastUtil.findChildViewById(rootView, id);
       if (pbNumber == null) {
         break missingId;
       }
 
       id = R.id.wvAgreement;
-      WebView wvAgreement = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView wvAgreement = (WebView) ToastUtil.findChildViewById(rootView, id);
       if (wvAgreement == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -58,7 +58,7 @@ public final class ActivityBookTimeBinding implements ViewBinding {
     // If ivImageTime is missing, the block is left with its id kept for the error message.
     missingId: {
       id = R.id.ivImageTime;
-      ImageView ivImageTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImageTime = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivImageTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -75,26 +75,26 @@ public final class ActivityBookViewBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.ivJieDaBg;
-      ImageView ivJieDaBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivJieDaBg = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivJieDaBg == null) {
         break missingId;
       }
 
       id = R.id.ivZaiCi;
-      ImageView ivZaiCi = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivZaiCi = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivZaiCi == null) {
         break missingId;
       }
 
       id = R.id.tvJieDa;
-      TextView tvJieDa = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvJieDa = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvJieDa == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
       // This lookup has no cast, unlike the others, so it can fail only on absence, never on type.
-      View viewBg = ViewBindings.findChildViewById(rootView, id);
+      View viewBg = ToastUtil.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

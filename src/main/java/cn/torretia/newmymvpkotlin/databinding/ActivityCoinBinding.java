@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -92,37 +92,37 @@ public final class ActivityCoinBinding implements ViewBinding {
     // holding that view's id.
     missingId: {
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.ivStart;
-      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStart = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.llCoinTitle;
-      MyTitleLinearLayout llCoinTitle = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llCoinTitle = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llCoinTitle == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityCoinBinding implements ViewBinding {
       id = R.id.tv3;
       // This step casts to ImageView even though the name starts with tv. Keep the cast and the
       // field type in step with the layout.
-      ImageView tv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tv3 = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -66,13 +66,13 @@ public final class ActivityDecisionEditBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdd = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.rvDecisionList;
-      RecyclerView rvDecisionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDecisionList = (RecyclerView) ToastUtil.findChildViewById(rootView, id);
       if (rvDecisionList == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -68,19 +68,19 @@ public final class ActivityDecisionSetBinding implements ViewBinding {
     // Lookups run in field order, and the first null result ends the block with its id kept.
     missingId: {
       id = R.id.cbMusic;
-      CheckBox cbMusic = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox cbMusic = (CheckBox) ToastUtil.findChildViewById(rootView, id);
       if (cbMusic == null) {
         break missingId;
       }
 
       id = R.id.cbTurntable;
-      CheckBox cbTurntable = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox cbTurntable = (CheckBox) ToastUtil.findChildViewById(rootView, id);
       if (cbTurntable == null) {
         break missingId;
       }
 
       id = R.id.tvSEtOk;
-      TextView tvSEtOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSEtOk = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvSEtOk == null) {
         break missingId;
       }

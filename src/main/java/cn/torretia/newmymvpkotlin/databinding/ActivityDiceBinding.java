@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -98,43 +98,43 @@ public final class ActivityDiceBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ivDiceStart;
-      ImageView ivDiceStart = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiceStart = ToastUtil.findChildViewById(rootView, id);
       if (ivDiceStart == null) {
         break missingId;
       }
 
       id = R.id.ivNumber1;
-      ImageView ivNumber1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNumber1 = ToastUtil.findChildViewById(rootView, id);
       if (ivNumber1 == null) {
         break missingId;
       }
 
       id = R.id.ivNumber2;
-      ImageView ivNumber2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNumber2 = ToastUtil.findChildViewById(rootView, id);
       if (ivNumber2 == null) {
         break missingId;
       }
 
       id = R.id.llDiceTitle;
-      MyTitleLinearLayout llDiceTitle = ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llDiceTitle = ToastUtil.findChildViewById(rootView, id);
       if (llDiceTitle == null) {
         break missingId;
       }
 
       id = R.id.rvDiceList;
-      RecyclerView rvDiceList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDiceList = ToastUtil.findChildViewById(rootView, id);
       if (rvDiceList == null) {
         break missingId;
       }
 
       id = R.id.tvDiceContent;
-      TextView tvDiceContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiceContent = ToastUtil.findChildViewById(rootView, id);
       if (tvDiceContent == null) {
         break missingId;
       }
 
       id = R.id.tvDiceNumber;
-      TextView tvDiceNumber = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiceNumber = ToastUtil.findChildViewById(rootView, id);
       if (tvDiceNumber == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -101,43 +101,43 @@ public final class ActivityFastQueestionBinding implements ViewBinding {
     // steps changes which id is reported.
     missingId: {
       id = R.id.conContent;
-      ConstraintLayout conContent = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conContent = ToastUtil.findChildViewById(rootView, id);
       if (conContent == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ToastUtil.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivGameStart;
-      ImageView ivGameStart = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGameStart = ToastUtil.findChildViewById(rootView, id);
       if (ivGameStart == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ToastUtil.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvGameContent;
-      TextView tvGameContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGameContent = ToastUtil.findChildViewById(rootView, id);
       if (tvGameContent == null) {
         break missingId;
       }
 
       id = R.id.tvGameStart;
-      TextView tvGameStart = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGameStart = ToastUtil.findChildViewById(rootView, id);
       if (tvGameStart == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MyTitleLinearLayout tvTitle = ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout tvTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

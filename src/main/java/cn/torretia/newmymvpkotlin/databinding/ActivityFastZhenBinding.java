@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -91,37 +91,37 @@ public final class ActivityFastZhenBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.conContent;
-      ConstraintLayout conContent = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conContent = ToastUtil.findChildViewById(rootView, id);
       if (conContent == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ToastUtil.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivGameOk;
-      ImageView ivGameOk = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGameOk = ToastUtil.findChildViewById(rootView, id);
       if (ivGameOk == null) {
         break missingId;
       }
 
       id = R.id.tvGameContent;
-      TextView tvGameContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGameContent = ToastUtil.findChildViewById(rootView, id);
       if (tvGameContent == null) {
         break missingId;
       }
 
       id = R.id.tvGameTitle;
-      TextView tvGameTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGameTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvGameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MyTitleLinearLayout tvTitle = ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout tvTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 import cn.torretia.newmymvpkotlin.myview.loop.viw.LoopRotarySwitchView;
@@ -80,25 +80,25 @@ public final class ActivityFoZhuBinding implements ViewBinding {
     // the one the exception names.
     missingId: {
       id = R.id.ivStart;
-      ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStart = ToastUtil.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.llAddView;
-      LinearLayout llAddView = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAddView = ToastUtil.findChildViewById(rootView, id);
       if (llAddView == null) {
         break missingId;
       }
 
       id = R.id.llCoinTitle;
-      MyTitleLinearLayout llCoinTitle = ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llCoinTitle = ToastUtil.findChildViewById(rootView, id);
       if (llCoinTitle == null) {
         break missingId;
       }
 
       id = R.id.viewHandStrings;
-      LoopRotarySwitchView viewHandStrings = ViewBindings.findChildViewById(rootView, id);
+      LoopRotarySwitchView viewHandStrings = ToastUtil.findChildViewById(rootView, id);
       if (viewHandStrings == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -79,25 +79,25 @@ public final class ActivityFozhuSettingBinding implements ViewBinding {
     // Only the first missing view is reported; later ids are never looked up.
     missingId: {
       id = R.id.llCoinTitle;
-      MyTitleLinearLayout llCoinTitle = ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llCoinTitle = ToastUtil.findChildViewById(rootView, id);
       if (llCoinTitle == null) {
         break missingId;
       }
 
       id = R.id.rvHandSkinList;
-      RecyclerView rvHandSkinList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHandSkinList = ToastUtil.findChildViewById(rootView, id);
       if (rvHandSkinList == null) {
         break missingId;
       }
 
       id = R.id.rvTextList;
-      RecyclerView rvTextList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTextList = ToastUtil.findChildViewById(rootView, id);
       if (rvTextList == null) {
         break missingId;
       }
 
       id = R.id.tvPiFu;
-      TextView tvPiFu = ViewBindings.findChildViewById(rootView, id);
+      TextView tvPiFu = ToastUtil.findChildViewById(rootView, id);
       if (tvPiFu == null) {
         break missingId;
       }

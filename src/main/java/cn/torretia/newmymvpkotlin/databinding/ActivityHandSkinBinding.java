@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -78,25 +78,25 @@ public final class ActivityHandSkinBinding implements ViewBinding {
     // The first null lookup leaves the block, and the exception names that view's id.
     missingId: {
       id = R.id.llCoinTitle;
-      MyTitleLinearLayout llCoinTitle = ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llCoinTitle = ToastUtil.findChildViewById(rootView, id);
       if (llCoinTitle == null) {
         break missingId;
       }
 
       id = R.id.rvHandSkinList;
-      RecyclerView rvHandSkinList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHandSkinList = ToastUtil.findChildViewById(rootView, id);
       if (rvHandSkinList == null) {
         break missingId;
       }
 
       id = R.id.rvTextList;
-      RecyclerView rvTextList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTextList = ToastUtil.findChildViewById(rootView, id);
       if (rvTextList == null) {
         break missingId;
       }
 
       id = R.id.tvAddData;
-      TextView tvAddData = ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddData = ToastUtil.findChildViewById(rootView, id);
       if (tvAddData == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -83,31 +83,31 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups stop at the first missing view, whose id then goes into the exception message.
     missingId: {
       id = R.id.isAgreement;
-      CheckBox isAgreement = ViewBindings.findChildViewById(rootView, id);
+      CheckBox isAgreement = ToastUtil.findChildViewById(rootView, id);
       if (isAgreement == null) {
         break missingId;
       }
 
       id = R.id.tvLoginPrivate;
-      TextView tvLoginPrivate = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginPrivate = ToastUtil.findChildViewById(rootView, id);
       if (tvLoginPrivate == null) {
         break missingId;
       }
 
       id = R.id.tvLoginUser;
-      TextView tvLoginUser = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginUser = ToastUtil.findChildViewById(rootView, id);
       if (tvLoginUser == null) {
         break missingId;
       }
 
       id = R.id.tvQQLogin;
-      TextView tvQQLogin = ViewBindings.findChildViewById(rootView, id);
+      TextView tvQQLogin = ToastUtil.findChildViewById(rootView, id);
       if (tvQQLogin == null) {
         break missingId;
       }
 
       id = R.id.tvWxLogin;
-      TextView tvWxLogin = ViewBindings.findChildViewById(rootView, id);
+      TextView tvWxLogin = ToastUtil.findChildViewById(rootView, id);
       if (tvWxLogin == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -94,43 +94,43 @@ public final class ActivityLoginNewBinding implements ViewBinding {
     // sequence is the one named.
     missingId: {
       id = R.id.conContent;
-      ConstraintLayout conContent = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conContent = ToastUtil.findChildViewById(rootView, id);
       if (conContent == null) {
         break missingId;
       }
 
       id = R.id.isAgreement;
-      TextView isAgreement = ViewBindings.findChildViewById(rootView, id);
+      TextView isAgreement = ToastUtil.findChildViewById(rootView, id);
       if (isAgreement == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ToastUtil.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvLoginPrivate;
-      TextView tvLoginPrivate = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginPrivate = ToastUtil.findChildViewById(rootView, id);
       if (tvLoginPrivate == null) {
         break missingId;
       }
 
       id = R.id.tvLoginUser;
-      TextView tvLoginUser = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginUser = ToastUtil.findChildViewById(rootView, id);
       if (tvLoginUser == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWxLogin;
-      TextView tvWxLogin = ViewBindings.findChildViewById(rootView, id);
+      TextView tvWxLogin = ToastUtil.findChildViewById(rootView, id);
       if (tvWxLogin == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 import com.next.easynavigation.view.EasyNavigationBar;
@@ -66,13 +66,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // names the first absent view.
     missingId: {
       id = R.id.ebFragmentList;
-      EasyNavigationBar ebFragmentList = (EasyNavigationBar) ViewBindings.findChildViewById(rootView, id);
+      EasyNavigationBar ebFragmentList = (EasyNavigationBar) ToastUtil.findChildViewById(rootView, id);
       if (ebFragmentList == null) {
         break missingId;
       }
 
       id = R.id.llBanner;
-      LinearLayout llBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBanner = (LinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -85,31 +85,31 @@ public final class ActivityMusicBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivTime;
-      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTime = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.tvMusicName;
-      TextView tvMusicName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMusicName = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvMusicName == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStart = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityMusicBinding implements ViewBinding {
       id = R.id.tvTitle;
       // tvTitle is a MyTitleLinearLayout rather than a TextView, so a view of any other class
       // under this id fails the cast.
-      MyTitleLinearLayout tvTitle = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout tvTitle = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

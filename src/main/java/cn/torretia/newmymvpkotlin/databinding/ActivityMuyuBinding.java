@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -84,32 +84,32 @@ public final class ActivityMuyuBinding implements ViewBinding {
     // one are never looked up.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addView = (RelativeLayout) ToastUtil.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivMuYu;
-      ImageView ivMuYu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMuYu = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivMuYu == null) {
         break missingId;
       }
 
       id = R.id.ivStart;
-      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStart = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.llCoinTitle;
       // llCoinTitle must be a MyTitleLinearLayout, or the cast throws ClassCastException.
-      MyTitleLinearLayout llCoinTitle = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llCoinTitle = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llCoinTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -86,7 +86,7 @@ public final class ActivityMuyuSettingBinding implements ViewBinding {
     // view, so a layout missing several views reports only the earliest.
     missingId: {
       id = R.id.llCoinTitle;
-      MyTitleLinearLayout llCoinTitle = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout llCoinTitle = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llCoinTitle == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class ActivityMuyuSettingBinding implements ViewBinding {
       id = R.id.rvHomeSkinList;
       // The three lists are separate ids, so each must exist on its own. One RecyclerView does not
       // satisfy the others.
-      RecyclerView rvHomeSkinList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHomeSkinList = (RecyclerView) ToastUtil.findChildViewById(rootView, id);
       if (rvHomeSkinList == null) {
         break missingId;
       }
 
       id = R.id.rvHomeTextList;
-      RecyclerView rvHomeTextList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHomeTextList = (RecyclerView) ToastUtil.findChildViewById(rootView, id);
       if (rvHomeTextList == null) {
         break missingId;
       }
 
       id = R.id.rvHomeYsList;
-      RecyclerView rvHomeYsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHomeYsList = (RecyclerView) ToastUtil.findChildViewById(rootView, id);
       if (rvHomeYsList == null) {
         break missingId;
       }
 
       id = R.id.tvPiFu;
-      TextView tvPiFu = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPiFu = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvPiFu == null) {
         break missingId;
       }
 
       id = R.id.tvSound;
-      TextView tvSound = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSound = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvSound == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -107,25 +107,25 @@ public final class ActivityMyNewBinding implements ViewBinding {
     // error names exactly one view, the earliest missing.
     missingId: {
       id = R.id.conLogin;
-      ConstraintLayout conLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout conLogin = (ConstraintLayout) ToastUtil.findChildViewById(rootView, id);
       if (conLogin == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivUserIcon;
-      ImageView ivUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUserIcon = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVip = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class ActivityMyNewBinding implements ViewBinding {
       id = R.id.llRv;
       // llRv must be a LinearLayout and recyclerView a RecyclerView. Each cast throws if the
       // layout puts a view of another class under that id.
-      LinearLayout llRv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRv = (LinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llRv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ToastUtil.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvClickLogin;
-      TextView tvClickLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClickLogin = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvClickLogin == null) {
         break missingId;
       }
 
       id = R.id.tvTui;
-      TextView tvTui = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTui = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvTui == null) {
         break missingId;
       }
 
       id = R.id.tvZhuXiao;
-      TextView tvZhuXiao = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvZhuXiao = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvZhuXiao == null) {
         break missingId;
       }

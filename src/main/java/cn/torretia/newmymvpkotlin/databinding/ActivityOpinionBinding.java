@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -74,19 +74,19 @@ public final class ActivityOpinionBinding implements ViewBinding {
     // The first null lookup breaks out with id holding its id, and later views are skipped.
     missingId: {
       id = R.id.tvOpinionContent;
-      EditText tvOpinionContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText tvOpinionContent = (EditText) ToastUtil.findChildViewById(rootView, id);
       if (tvOpinionContent == null) {
         break missingId;
       }
 
       id = R.id.tvOpinionPhone;
-      EditText tvOpinionPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText tvOpinionPhone = (EditText) ToastUtil.findChildViewById(rootView, id);
       if (tvOpinionPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPostOk;
-      TextView tvPostOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPostOk = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvPostOk == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -66,14 +66,14 @@ public final class ActivityPaoPaoBinding implements ViewBinding {
     // If recyclerView is missing, tl is never looked up and the error names recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ToastUtil.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tl;
       // tl must be a MyTitleLinearLayout, or the cast throws.
-      MyTitleLinearLayout tl = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout tl = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }

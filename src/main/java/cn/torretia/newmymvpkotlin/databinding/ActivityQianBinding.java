@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
 
@@ -72,20 +72,20 @@ public final class ActivityQianBinding implements ViewBinding {
     // remaining views are not checked.
     missingId: {
       id = R.id.ivTong;
-      ImageView ivTong = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTong = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivTong == null) {
         break missingId;
       }
 
       id = R.id.tl;
       // tl must be a MyTitleLinearLayout, or the cast throws ClassCastException.
-      MyTitleLinearLayout tl = (MyTitleLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      MyTitleLinearLayout tl = (MyTitleLinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.tvQianText;
-      TextView tvQianText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQianText = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvQianText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -70,19 +70,19 @@ public final class FragmentBookBinding implements ViewBinding {
     // A break skips the return and leaves id at the lookup that failed.
     missingId: {
       id = R.id.ivScan;
-      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivScan = ToastUtil.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.tvBookContent;
-      ImageView tvBookContent = ViewBindings.findChildViewById(rootView, id);
+      ImageView tvBookContent = ToastUtil.findChildViewById(rootView, id);
       if (tvBookContent == null) {
         break missingId;
       }
 
       id = R.id.tvBookTitle;
-      ImageView tvBookTitle = ViewBindings.findChildViewById(rootView, id);
+      ImageView tvBookTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvBookTitle == null) {
         break missingId;
       }

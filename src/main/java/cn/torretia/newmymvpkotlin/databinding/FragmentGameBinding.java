@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -82,13 +82,13 @@ public final class FragmentGameBinding implements ViewBinding {
     // tvRock last.
     missingId: {
       id = R.id.tvCoin;
-      ImageView tvCoin = ViewBindings.findChildViewById(rootView, id);
+      ImageView tvCoin = ToastUtil.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tvDice;
-      ImageView tvDice = ViewBindings.findChildViewById(rootView, id);
+      ImageView tvDice = ToastUtil.findChildViewById(rootView, id);
       if (tvDice == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class FragmentGameBinding implements ViewBinding {
       id = R.id.tvGameHomeTitle;
       // The assignment casts the result, so a non-TextView under this id throws ClassCastException
       // instead of breaking out.
-      TextView tvGameHomeTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGameHomeTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvGameHomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRandom;
-      ImageView tvRandom = ViewBindings.findChildViewById(rootView, id);
+      ImageView tvRandom = ToastUtil.findChildViewById(rootView, id);
       if (tvRandom == null) {
         break missingId;
       }
 
       id = R.id.tvRock;
-      ImageView tvRock = ViewBindings.findChildViewById(rootView, id);
+      ImageView tvRock = ToastUtil.findChildViewById(rootView, id);
       if (tvRock == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -122,67 +122,67 @@ public final class FragmentHomeBinding implements ViewBinding {
     // with id still naming that lookup.
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ToastUtil.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCoin = ToastUtil.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.ivDice;
-      ImageView ivDice = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDice = ToastUtil.findChildViewById(rootView, id);
       if (ivDice == null) {
         break missingId;
       }
 
       id = R.id.ivFastAQ;
-      ImageView ivFastAQ = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFastAQ = ToastUtil.findChildViewById(rootView, id);
       if (ivFastAQ == null) {
         break missingId;
       }
 
       id = R.id.ivFive;
-      ImageView ivFive = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFive = ToastUtil.findChildViewById(rootView, id);
       if (ivFive == null) {
         break missingId;
       }
 
       id = R.id.ivMao;
-      ImageView ivMao = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMao = ToastUtil.findChildViewById(rootView, id);
       if (ivMao == null) {
         break missingId;
       }
 
       id = R.id.ivMode;
-      ImageView ivMode = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMode = ToastUtil.findChildViewById(rootView, id);
       if (ivMode == null) {
         break missingId;
       }
 
       id = R.id.ivPlayer;
-      ImageView ivPlayer = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlayer = ToastUtil.findChildViewById(rootView, id);
       if (ivPlayer == null) {
         break missingId;
       }
 
       id = R.id.ivRandom;
-      ImageView ivRandom = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRandom = ToastUtil.findChildViewById(rootView, id);
       if (ivRandom == null) {
         break missingId;
       }
 
       id = R.id.ivShiTou;
-      ImageView ivShiTou = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShiTou = ToastUtil.findChildViewById(rootView, id);
       if (ivShiTou == null) {
         break missingId;
       }
 
       id = R.id.ivZhen;
-      ImageView ivZhen = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivZhen = ToastUtil.findChildViewById(rootView, id);
       if (ivZhen == null) {
         break missingId;
       }
@@ -190,19 +190,19 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.tvHotGame;
       // Assigning to TextView casts the found view, so a view of another type under this id throws
       // ClassCastException rather than reaching the missing-id path.
-      TextView tvHotGame = ViewBindings.findChildViewById(rootView, id);
+      TextView tvHotGame = ToastUtil.findChildViewById(rootView, id);
       if (tvHotGame == null) {
         break missingId;
       }
 
       id = R.id.tvSet;
-      TextView tvSet = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSet = ToastUtil.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -59,7 +59,7 @@ public final class FragmentHtmlBinding implements ViewBinding {
     // With a single lookup, id always names wvWeb when the block is left by break.
     missingId: {
       id = R.id.wvWeb;
-      WebView wvWeb = ViewBindings.findChildViewById(rootView, id);
+      WebView wvWeb = ToastUtil.findChildViewById(rootView, id);
       if (wvWeb == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -62,7 +62,7 @@ public final class FragmentMusicBinding implements ViewBinding {
     // Only rvMusic is looked up, so a break always reports that id.
     missingId: {
       id = R.id.rvMusic;
-      RecyclerView rvMusic = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvMusic = ToastUtil.findChildViewById(rootView, id);
       if (rvMusic == null) {
         break missingId;
       }

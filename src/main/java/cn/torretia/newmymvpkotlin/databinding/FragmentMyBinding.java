@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -78,7 +78,7 @@ public final class FragmentMyBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ivMyHead;
-      ImageView ivMyHead = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMyHead = ToastUtil.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FragmentMyBinding implements ViewBinding {
       id = R.id.llLogin;
       // The assignment casts to LinearLayout, so another view type under llLogin throws
       // ClassCastException instead of breaking.
-      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLogin = ToastUtil.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ToastUtil.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ToastUtil.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

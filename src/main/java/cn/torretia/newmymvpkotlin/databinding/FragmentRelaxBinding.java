@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jiujiangym.turewords.R;
@@ -91,25 +91,25 @@ public final class FragmentRelaxBinding implements ViewBinding {
     // and getResourceName turns it into the name in the message.
     missingId: {
       id = R.id.ivFoZhu;
-      ImageView ivFoZhu = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFoZhu = ToastUtil.findChildViewById(rootView, id);
       if (ivFoZhu == null) {
         break missingId;
       }
 
       id = R.id.ivLuck;
-      ImageView ivLuck = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLuck = ToastUtil.findChildViewById(rootView, id);
       if (ivLuck == null) {
         break missingId;
       }
 
       id = R.id.ivMuYu;
-      ImageView ivMuYu = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMuYu = ToastUtil.findChildViewById(rootView, id);
       if (ivMuYu == null) {
         break missingId;
       }
 
       id = R.id.ivPaopao;
-      ImageView ivPaopao = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPaopao = ToastUtil.findChildViewById(rootView, id);
       if (ivPaopao == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class FragmentRelaxBinding implements ViewBinding {
       id = R.id.table;
       // The assignment casts, so a view under R.id.table that is not a TabLayout throws
       // ClassCastException.
-      TabLayout table = ViewBindings.findChildViewById(rootView, id);
+      TabLayout table = ToastUtil.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewpager2 = ToastUtil.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

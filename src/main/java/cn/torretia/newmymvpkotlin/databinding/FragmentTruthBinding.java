@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -92,44 +92,44 @@ public final class FragmentTruthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivDizhi;
-      ImageView ivDizhi = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDizhi = ToastUtil.findChildViewById(rootView, id);
       if (ivDizhi == null) {
         break missingId;
       }
 
       id = R.id.ivGameManage;
-      ImageView ivGameManage = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGameManage = ToastUtil.findChildViewById(rootView, id);
       if (ivGameManage == null) {
         break missingId;
       }
 
       id = R.id.ivSkin;
-      ImageView ivSkin = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSkin = ToastUtil.findChildViewById(rootView, id);
       if (ivSkin == null) {
         break missingId;
       }
 
       id = R.id.ivUser;
-      ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUser = ToastUtil.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.ivUserManage;
-      ImageView ivUserManage = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUserManage = ToastUtil.findChildViewById(rootView, id);
       if (ivUserManage == null) {
         break missingId;
       }
 
       id = R.id.ivZZ;
-      ImageView ivZZ = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivZZ = ToastUtil.findChildViewById(rootView, id);
       if (ivZZ == null) {
         break missingId;
       }
 
       id = R.id.llZPBg;
       // Found as a plain View because only its binding is kept, not the view itself.
-      View llZPBg = ViewBindings.findChildViewById(rootView, id);
+      View llZPBg = ToastUtil.findChildViewById(rootView, id);
       if (llZPBg == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class FragmentTruthBinding implements ViewBinding {
       ItemTurntableBinding binding_llZPBg = ItemTurntableBinding.bind(llZPBg);
 
       id = R.id.tvHomeTitle;
-      TextView tvHomeTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeTitle = ToastUtil.findChildViewById(rootView, id);
       if (tvHomeTitle == null) {
         break missingId;
       }

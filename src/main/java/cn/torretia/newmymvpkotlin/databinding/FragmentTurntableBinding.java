@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -113,49 +113,49 @@ public final class FragmentTurntableBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.ivDecision;
-      ImageView ivDecision = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDecision = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivDecision == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEdit = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivIssueBg;
-      ImageView ivIssueBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIssueBg = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivIssueBg == null) {
         break missingId;
       }
 
       id = R.id.ivSet;
-      ImageView ivSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSet = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
       id = R.id.ivSink;
-      ImageView ivSink = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSink = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivSink == null) {
         break missingId;
       }
 
       id = R.id.ivZZ;
-      ImageView ivZZ = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivZZ = (ImageView) ToastUtil.findChildViewById(rootView, id);
       if (ivZZ == null) {
         break missingId;
       }
 
       id = R.id.llBanner;
-      LinearLayout llBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBanner = (LinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.llBannerCC;
-      LinearLayout llBannerCC = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBannerCC = (LinearLayout) ToastUtil.findChildViewById(rootView, id);
       if (llBannerCC == null) {
         break missingId;
       }
@@ -163,20 +163,20 @@ public final class FragmentTurntableBinding implements ViewBinding {
       id = R.id.llZPBg;
       // Kept as a plain View because ItemTurntableBinding.bind wraps it. That call can itself
       // throw for views missing inside the include.
-      View llZPBg = ViewBindings.findChildViewById(rootView, id);
+      View llZPBg = ToastUtil.findChildViewById(rootView, id);
       if (llZPBg == null) {
         break missingId;
       }
       ItemTurntableBinding binding_llZPBg = ItemTurntableBinding.bind(llZPBg);
 
       id = R.id.tvIssueText;
-      TextView tvIssueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIssueText = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvIssueText == null) {
         break missingId;
       }
 
       id = R.id.tvTurntableTitle;
-      TextView tvTurntableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTurntableTitle = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tvTurntableTitle == null) {
         break missingId;
       }

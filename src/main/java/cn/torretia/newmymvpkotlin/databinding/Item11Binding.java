@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -109,67 +109,67 @@ public final class Item11Binding implements ViewBinding {
       id = R.id.tv1;
       // A view with this id of another type throws ClassCastException here. Only a null result
       // counts as missing.
-      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv10;
-      TextView tv10 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv10 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
       id = R.id.tv11;
-      TextView tv11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv11 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv3 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv4 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv5 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv6 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv7 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv8 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv9;
-      TextView tv9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv9 = (TextView) ToastUtil.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }

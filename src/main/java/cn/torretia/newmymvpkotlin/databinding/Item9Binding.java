@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -97,55 +97,55 @@ public final class Item9Binding implements ViewBinding {
       // Lookups run in field order, tv1 to tv9. The first null ends the block, and the ids after
       // it go unchecked.
       id = R.id.tv1;
-      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv1 = ToastUtil.findView(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv2 = ToastUtil.findView(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv3 = ToastUtil.findView(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv4 = ToastUtil.findView(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv5 = ToastUtil.findView(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv6 = ToastUtil.findView(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv7 = ToastUtil.findView(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv8 = ToastUtil.findView(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv9;
-      TextView tv9 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv9 = ToastUtil.findView(rootView, id);
       if (tv9 == null) {
         break missingId;
       }

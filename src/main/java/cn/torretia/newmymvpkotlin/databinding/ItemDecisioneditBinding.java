@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -65,13 +65,13 @@ public final class ItemDecisioneditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivEdit;
-      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEdit = ToastUtil.findView(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.tvDecisionTitle;
-      TextView tvDecisionTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDecisionTitle = ToastUtil.findView(rootView, id);
       if (tvDecisionTitle == null) {
         break missingId;
       }

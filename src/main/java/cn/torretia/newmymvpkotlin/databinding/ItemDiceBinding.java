@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -59,7 +59,7 @@ public final class ItemDiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImageShaiZi;
-      ImageView ivImageShaiZi = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImageShaiZi = ToastUtil.findView(rootView, id);
       if (ivImageShaiZi == null) {
         break missingId;
       }

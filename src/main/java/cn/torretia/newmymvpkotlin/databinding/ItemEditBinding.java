@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -65,13 +65,13 @@ public final class ItemEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edItemText;
-      EditText edItemText = ViewBindings.findChildViewById(rootView, id);
+      EditText edItemText = ToastUtil.findView(rootView, id);
       if (edItemText == null) {
         break missingId;
       }
 
       id = R.id.ivEditDelete;
-      ImageView ivEditDelete = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEditDelete = ToastUtil.findView(rootView, id);
       if (ivEditDelete == null) {
         break missingId;
       }

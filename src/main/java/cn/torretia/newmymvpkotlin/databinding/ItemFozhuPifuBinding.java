@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -71,19 +71,19 @@ public final class ItemFozhuPifuBinding implements ViewBinding {
       // Checked in order ivItemHandSkin, ivItemVip, tvPifu. Only the first missing one is
       // reported.
       id = R.id.ivItemHandSkin;
-      ImageView ivItemHandSkin = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemHandSkin = ToastUtil.findView(rootView, id);
       if (ivItemHandSkin == null) {
         break missingId;
       }
 
       id = R.id.ivItemVip;
-      ImageView ivItemVip = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemVip = ToastUtil.findView(rootView, id);
       if (ivItemVip == null) {
         break missingId;
       }
 
       id = R.id.tvPifu;
-      TextView tvPifu = ViewBindings.findChildViewById(rootView, id);
+      TextView tvPifu = ToastUtil.findView(rootView, id);
       if (tvPifu == null) {
         break missingId;
       }

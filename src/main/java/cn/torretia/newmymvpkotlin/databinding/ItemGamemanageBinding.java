@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -78,25 +78,25 @@ public final class ItemGamemanageBinding implements ViewBinding {
       // Lookups follow the order ivTypeImage, ivTypeLock, tvTypeContent, tvTypeTitle. The first
       // null skips the rest.
       id = R.id.ivTypeImage;
-      ImageView ivTypeImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTypeImage = ToastUtil.findView(rootView, id);
       if (ivTypeImage == null) {
         break missingId;
       }
 
       id = R.id.ivTypeLock;
-      ImageView ivTypeLock = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTypeLock = ToastUtil.findView(rootView, id);
       if (ivTypeLock == null) {
         break missingId;
       }
 
       id = R.id.tvTypeContent;
-      TextView tvTypeContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeContent = ToastUtil.findView(rootView, id);
       if (tvTypeContent == null) {
         break missingId;
       }
 
       id = R.id.tvTypeTitle;
-      TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeTitle = ToastUtil.findView(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -63,13 +63,13 @@ public final class ItemHandSkinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivItemHandSkin;
-      ImageView ivItemHandSkin = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemHandSkin = ToastUtil.findView(rootView, id);
       if (ivItemHandSkin == null) {
         break missingId;
       }
 
       id = R.id.ivItemVip;
-      ImageView ivItemVip = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemVip = ToastUtil.findView(rootView, id);
       if (ivItemVip == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -67,13 +67,13 @@ public final class ItemHomeysBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivItemYsVip;
-      ImageView ivItemYsVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemYsVip = (ImageView) ToastUtil.findView(rootView, id);
       if (ivItemYsVip == null) {
         break missingId;
       }
 
       id = R.id.tvYsName;
-      TextView tvYsName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvYsName = (TextView) ToastUtil.findView(rootView, id);
       if (tvYsName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -60,7 +60,7 @@ public final class ItemLoginInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = (TextView) ToastUtil.findView(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

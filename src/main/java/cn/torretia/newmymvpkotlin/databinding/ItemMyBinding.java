@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -68,20 +68,20 @@ public final class ItemMyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ToastUtil.findView(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = (TextView) ToastUtil.findView(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
       // viewBg stays a plain View, so a view of any type with this id is accepted.
-      View viewBg = ViewBindings.findChildViewById(rootView, id);
+      View viewBg = ToastUtil.findView(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -59,7 +59,7 @@ public final class ItemPaopaoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPaopao;
-      ImageView ivPaopao = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPaopao = (ImageView) ToastUtil.findView(rootView, id);
       if (ivPaopao == null) {
         break missingId;
       }

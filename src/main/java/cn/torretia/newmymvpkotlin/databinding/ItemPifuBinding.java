@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -68,7 +68,7 @@ public final class ItemPifuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivItemHandSkin;
-      ImageView ivItemHandSkin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemHandSkin = (ImageView) ToastUtil.findView(rootView, id);
       if (ivItemHandSkin == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ItemPifuBinding implements ViewBinding {
       id = R.id.ivItemVip;
       // A view with this id that is not an ImageView makes the cast throw ClassCastException
       // rather than reach the null check.
-      ImageView ivItemVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivItemVip = (ImageView) ToastUtil.findView(rootView, id);
       if (ivItemVip == null) {
         break missingId;
       }
 
       id = R.id.tvPifu;
-      TextView tvPifu = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPifu = (TextView) ToastUtil.findView(rootView, id);
       if (tvPifu == null) {
         break missingId;
       }

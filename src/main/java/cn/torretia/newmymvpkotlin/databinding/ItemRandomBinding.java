@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -59,7 +59,7 @@ public final class ItemRandomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvText;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvText = (TextView) ToastUtil.findView(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -69,20 +69,20 @@ public final class ItemSetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ToastUtil.findView(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = (TextView) ToastUtil.findView(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
       // viewBg is kept as a plain View, so any view type with this id passes.
-      View viewBg = ViewBindings.findChildViewById(rootView, id);
+      View viewBg = ToastUtil.findView(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.TurntableView;
 
@@ -69,21 +69,21 @@ public final class ItemSkinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ToastUtil.findView(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tvSkinZhen;
       // tvSkinZhen is cast to ImageView, so a TextView with this id throws ClassCastException.
-      ImageView tvSkinZhen = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvSkinZhen = (ImageView) ToastUtil.findView(rootView, id);
       if (tvSkinZhen == null) {
         break missingId;
       }
 
       id = R.id.viewSkin;
       // The view with this id must be a TurntableView or a subclass of it.
-      TurntableView viewSkin = (TurntableView) ViewBindings.findChildViewById(rootView, id);
+      TurntableView viewSkin = (TurntableView) ToastUtil.findView(rootView, id);
       if (viewSkin == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -59,7 +59,7 @@ public final class ItemSkintextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editText = (TextView) ToastUtil.findView(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.myview.TurntableView;
 
@@ -71,7 +71,7 @@ public final class ItemTurntableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivZpBg;
-      ImageView ivZpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivZpBg = (ImageView) ToastUtil.findView(rootView, id);
       if (ivZpBg == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class ItemTurntableBinding implements ViewBinding {
       id = R.id.llAddZpPiew;
       // llAddZpPiew must be a LinearLayout or a subclass, or the cast throws before the null
       // check.
-      LinearLayout llAddZpPiew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAddZpPiew = (LinearLayout) ToastUtil.findView(rootView, id);
       if (llAddZpPiew == null) {
         break missingId;
       }
 
       id = R.id.zpView;
       // The view with this id must be a TurntableView.
-      TurntableView zpView = (TurntableView) ViewBindings.findChildViewById(rootView, id);
+      TurntableView zpView = (TurntableView) ToastUtil.findView(rootView, id);
       if (zpView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -79,31 +79,31 @@ public final class ItemVipTimeBinding implements ViewBinding {
       // Lookups run ivState, tvMoney, tvOrigin, tvTitle, tvYouHui. If tvOrigin and tvTitle are
       // both missing, only tvOrigin is reported.
       id = R.id.ivState;
-      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivState = (ImageView) ToastUtil.findView(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoney = (TextView) ToastUtil.findView(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvOrigin;
-      TextView tvOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOrigin = (TextView) ToastUtil.findView(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ToastUtil.findView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvYouHui;
-      TextView tvYouHui = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvYouHui = (TextView) ToastUtil.findView(rootView, id);
       if (tvYouHui == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.ToastUtil;
 
 import com.jiujiangym.turewords.R;
 
@@ -65,7 +65,7 @@ public final class XbannberAdvertBinding implements ViewBinding {
     // that was looked up.
     missingId: {
       id = R.id.ivBanner;
-      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBanner = ToastUtil.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }

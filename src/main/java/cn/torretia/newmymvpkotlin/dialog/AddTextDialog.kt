@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import cn.torretia.newmymvpkotlin.databinding.DialogAddTextBinding
 
-class AddTextDialog(context: Context, private val returnText: (String) -> Unit) : BaseDialog<DialogAddTextBinding>(context) {
+class AddTextDialog(context: Context, private val returnText: (String) -> Any?) : BaseDialog<DialogAddTextBinding>(context) {
     private var type = 0
 
     override fun initDate() {

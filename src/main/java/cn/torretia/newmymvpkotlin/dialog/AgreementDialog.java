@@ -18,10 +18,9 @@ import com.jiujiangym.turewords.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.NumberInterface;
+import app.callback.IntCallback;
 import listener.NumberListener;
 
-import strings.StringUtils;
 
 import java.util.Arrays;
 
@@ -45,8 +44,8 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
       Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.agreement)");
       // Both format arguments are the app name.
       format = String.format(format, Arrays.copyOf(new Object[]{
-              this.getContext().getResources().getString(com.umeng.umzid.R.string.app_name),
-              this.getContext().getResources().getString(com.umeng.umzid.R.string.app_name)
+              this.getContext().getResources().getString(R.string.app_name),
+              this.getContext().getResources().getString(R.string.app_name)
       }, 2));
       Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
       String text = format;
@@ -55,18 +54,18 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
       // Each link covers the whole bracketed title, brackets included, so the formatted text must
       // contain that exact title. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at
       // either edge is not linked.
-      spannable.setSpan(new LinkSpan("用户协议", this.getNumberInterface()), StringUtils.indexOf(text, "《用户协议》", 0, false, 6), StringUtils.indexOf(text, "《用户协议》", 0, false, 6) + "《用户协议》".length(), 33);
-      spannable.setSpan(new LinkSpan("隐私政策", this.getNumberInterface()), StringUtils.indexOf(text, "《隐私政策》", 0, false, 6), StringUtils.indexOf(text, "《隐私政策》", 0, false, 6) + "《隐私政策》".length(), 33);
+      spannable.setSpan(new LinkSpan("用户协议", this.getNumberInterface()), text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + "《用户协议》".length(), 33);
+      spannable.setSpan(new LinkSpan("隐私政策", this.getNumberInterface()), text.indexOf("《隐私政策》"), text.indexOf("《隐私政策》") + "《隐私政策》".length(), 33);
       // These two links open their page in WebViewActivity directly instead of going through the
       // number listener.
       spannable.setSpan(new LinkSpan("个人信息清单", new NumberListener(it -> {
          AgreementDialog.this.startActivity(WebViewActivity.class, "http://www.policy.example/b3d2568a-d204-445f-b11a-9b3f9592795c.html", "个人信息清单");
          return Unit.INSTANCE;
-      })), StringUtils.indexOf(text, "《个人信息清单》", 0, false, 6), StringUtils.indexOf(text, "《个人信息清单》", 0, false, 6) + "《个人信息清单》".length(), 33);
+      })), text.indexOf("《个人信息清单》"), text.indexOf("《个人信息清单》") + "《个人信息清单》".length(), 33);
       spannable.setSpan(new LinkSpan("第三方共享个人信息清单", new NumberListener(it -> {
          AgreementDialog.this.startActivity(WebViewActivity.class, "http://www.policy.example/2f7534f1-e26b-462a-baa3-0c0db91b02f2.html", "第三方共享个人信息清单");
          return Unit.INSTANCE;
-      })), StringUtils.indexOf(text, "《第三方共享个人信息清单》", 0, false, 6), StringUtils.indexOf(text, "《第三方共享个人信息清单》", 0, false, 6) + "《第三方共享个人信息清单》".length(), 33);
+      })), text.indexOf("《第三方共享个人信息清单》"), text.indexOf("《第三方共享个人信息清单》") + "《第三方共享个人信息清单》".length(), 33);
       ((DialogAgreementBinding)this.getBinding()).tvAgreementContent.setText(spannable);
       ((DialogAgreementBinding)this.getBinding()).tvAgreementContent.setMovementMethod(LinkMovementMethod.getInstance());
       // 8 is View.GONE. The second panel stays hidden until the first refusal.
@@ -101,9 +100,9 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
    public void onMyClick(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       super.onMyClick(v);
-      NumberInterface agreeInterface;
+      IntCallback agreeInterface;
       LinearLayout layout;
-      NumberInterface refuseInterface;
+      IntCallback refuseInterface;
       if (v.getId() == ((DialogAgreementBinding)this.getBinding()).tvNo.getId()) {
          if (!Intrinsics.areEqual("vivo", "samsung")) {
             // A first refusal only swaps llOne for llTwo (0 is View.VISIBLE) and keeps the dialog
@@ -148,9 +147,8 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
       } else {
          // Agreement is stored both on the in-memory user info and in preferences before the
          // listener receives 2.
-         AppClient companion = AppClient.Companion;
-         AppClient.getUserInfo().isAgreement = true;
-         AppClient.getPreferences().put("isAgreement", true);
+         AppClient.getUserData().isAgreement = true;
+         AppClient.getSharedPf().put("isAgreement", true);
          agreeInterface = this.getNumberInterface();
          if (agreeInterface != null) {
             agreeInterface.onNumber(2);

@@ -10,9 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
-import callback.AdLoadCallback
+import listener.AdLoadCallback
 import callback.IndexCallback
-import callback.NumberCallback
+import app.callback.IntCallback
 import app.download.BundleUtil
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -88,8 +88,8 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
         return this
     }
 
-    var numberInterface: NumberCallback? = null
-    fun setMyCall(numberInterface: NumberCallback): Dialog {
+    var numberInterface: IntCallback? = null
+    fun setMyCall(numberInterface: IntCallback): Dialog {
         this.numberInterface = numberInterface
         return this
     }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.WindowManager
 import cn.torretia.newmymvpkotlin.databinding.DialogBatchBinding
 import com.jiujiangym.turewords.R
-import font.TypefaceUtil
-import toast.ToastUtil
+import app.ui.spin.DataHelperKt
+import util.ToastUtil
 
 class BatchDialog(context: Context) : BaseDialog<DialogBatchBinding>(context, R.style.Dialog_Fullscreen) {
 
     override fun initDate() {
         setWindowSize(Gravity.CENTER, 1000, WindowManager.LayoutParams.WRAP_CONTENT)
-        binding.tvAllEditTitle.typeface = TypefaceUtil.getFontTypeface()
+        binding.tvAllEditTitle.typeface = DataHelperKt.getFontTypeface()
         fun handleConfirmClick(view:View){
             // Each non-empty line becomes one option. Lines holding only spaces are kept.
             val edlist = binding.edAllIssue.text.toString().split("\n")

@@ -1,10 +1,8 @@
 package cn.torretia.newmymvpkotlin.dialog;
 
 import app.login.LogoutErrorHandler;
-import app.login.LogoutRequestFailure;
-import app.login.LogoutRequestSuccess;
 import app.login.LogoutSuccessHandler;
-import app.login.PublicApi;
+import api.PublicApiRequest;
 import app.login.RequestBuilder;
 
 import android.app.Dialog;
@@ -18,9 +16,8 @@ import app.click.ListRegistrar;
 import app.click.ServiceResolver;
 import app.download.LoadingDialogHolder;
 
-import helper.MessageBuilder;
 
-import convert.HttpCallAdapter;
+import app.converter.PublicMGsonConverterFactory;
 
 import util.ToastUtil;
 
@@ -28,7 +25,7 @@ import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.databinding.DialogCancelExitBinding;
 import cn.torretia.newmymvpkotlin.fragment.MyFragment;
 
-import arrays.ArrayUtils;
+import android.text.TextUtils;
 
 import event.EventTracker;
 
@@ -37,15 +34,15 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.TfInterface;
+import app.callback.BooleanFunction1Wrapper;
 
-import net.HttpRetrofit;
+import retrofit2.Retrofit;
 
-import adapter.SchedulerFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import factory.JsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import callback.ResponseCallback;
+import response.ResponseCallback;
 
 /**
  * Confirms either logging out or cancelling the account, chosen by isExit.
@@ -134,8 +131,8 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
    private final void exitLogin() {
       // The same callback handles success and failure, with it as the Boolean result. Either way
       // it toasts, closes both dialogs and navigates to MyFragment.
-      TfInterface tfInterface = new TfInterface(it -> {
-         ToastUtil.show(MessageBuilder.of("退出登录").append((Boolean) it ? "成功" : "失败").append('!').toString());
+      BooleanFunction1Wrapper tfInterface = new BooleanFunction1Wrapper(it -> {
+         ToastUtil.show(new StringBuilder("退出登录").append((Boolean) it ? "成功" : "失败").append('!').toString());
          CancelExitDialog.this.dismiss();
          ProgressDialog dialog = LoadingDialogHolder.dialog;
          if (dialog != null) {
@@ -147,23 +144,22 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
       });
       Intrinsics.checkNotNullParameter(tfInterface, "tfInterface");
       HashMap<String, Object> params = RequestBuilder.buildBaseParams();
-      AppClient companion = AppClient.Companion;
       // The logout request carries the current user's token on top of the base parameters. The map
       // is then encrypted into the body.
-      params.put("token", AppClient.getUserInfo().token);
-      HttpRetrofit.Builder builder = new HttpRetrofit.Builder();
-      builder.baseUrl("http://tool.service.example/");
-      JsonConverterFactory converterFactory = new JsonConverterFactory();
-      HttpCallAdapter callAdapter = ListRegistrar.register(builder.callAdapterFactories, converterFactory, true);
-      builder.callAdapterFactories.add(callAdapter);
-      SchedulerFactory schedulerFactory = SchedulerFactory.create();
-      ((PublicApi)ServiceResolver.resolve(builder.converterFactories, schedulerFactory, builder, PublicApi.class,
-              "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).quitLogin(RequestBuilder.buildEncryptedBody(params)).subscribe(new ResponseCallback<>(new LogoutRequestSuccess(tfInterface), new LogoutRequestFailure(tfInterface), 2));
+      params.put("token", AppClient.getUserData().token);
+      Retrofit.Builder builder = new Retrofit.Builder();
+      builder.baseUrl(RequestBuilder.baseUrl("http://tool.service.example/"));
+      ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+      PublicMGsonConverterFactory callAdapter = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
+      builder.converterFactories().add(callAdapter);
+      RxJava2CallAdapterFactory schedulerFactory = RxJava2CallAdapterFactory.create();
+      ((PublicApiRequest)ServiceResolver.resolve(builder.callAdapterFactories(), schedulerFactory, builder, PublicApiRequest.class,
+              "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).quitLogin(RequestBuilder.buildEncryptedBody(params)).enqueue(new ResponseCallback<>(new LogoutSuccessHandler(tfInterface), new LogoutErrorHandler(tfInterface), 2));
    }
 
    private final void cancelLogin() {
-      TfInterface tfInterface = new TfInterface(it -> {
-               ToastUtil.show(MessageBuilder.of("注销账号").append((Boolean) it ? "成功" : "失败").append('!').toString());
+      BooleanFunction1Wrapper tfInterface = new BooleanFunction1Wrapper(it -> {
+               ToastUtil.show(new StringBuilder("注销账号").append((Boolean) it ? "成功" : "失败").append('!').toString());
                CancelExitDialog.this.dismiss();
                ProgressDialog dialog = LoadingDialogHolder.dialog;
                if (dialog != null) {
@@ -176,19 +172,18 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
 
           Intrinsics.checkNotNullParameter(tfInterface, "tfInterface");
           HashMap<String, Object> params = RequestBuilder.buildBaseParams();
-          AppClient companion = AppClient.Companion;
-          params.put("token", AppClient.getUserInfo().token);
+          params.put("token", AppClient.getUserData().token);
 
           // Cancellation sends the current user's ID as "ids", joined from a one-element array.
-          String[] userIds = new String[] { AppClient.getUserInfo().userId };
-          String ids = ArrayUtils.join(userIds);
+          String[] userIds = new String[] { AppClient.getUserData().userId };
+          String ids = TextUtils.join(", ", userIds);
           params.put("ids", ids);
-          HttpRetrofit.Builder builder = new HttpRetrofit.Builder();
-          builder.baseUrl("http://tool.service.example/");
-          JsonConverterFactory converterFactory = new JsonConverterFactory();
-          HttpCallAdapter callAdapter = ListRegistrar.register(builder.callAdapterFactories, converterFactory, true);
-          builder.callAdapterFactories.add(callAdapter);
-          SchedulerFactory schedulerFactory = SchedulerFactory.create();
-          ((PublicApi)ServiceResolver.resolve(builder.converterFactories, schedulerFactory, builder, PublicApi.class,"Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).cancelAccount(RequestBuilder.buildEncryptedBody(params)).subscribe(new ResponseCallback<>(new LogoutSuccessHandler(tfInterface), new LogoutErrorHandler(tfInterface), 2));
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(RequestBuilder.baseUrl("http://tool.service.example/"));
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          PublicMGsonConverterFactory callAdapter = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
+          builder.converterFactories().add(callAdapter);
+          RxJava2CallAdapterFactory schedulerFactory = RxJava2CallAdapterFactory.create();
+          ((PublicApiRequest)ServiceResolver.resolve(builder.callAdapterFactories(), schedulerFactory, builder, PublicApiRequest.class,"Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).cancelAccount(RequestBuilder.buildEncryptedBody(params)).enqueue(new ResponseCallback<>(new LogoutSuccessHandler(tfInterface), new LogoutErrorHandler(tfInterface), 2));
    }
 }

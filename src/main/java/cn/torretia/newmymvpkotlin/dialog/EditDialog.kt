@@ -8,13 +8,13 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import callback.IndexCallback
-import callback.ItemClickCallback
+import app.callback.Function3Wrapper
 import cn.torretia.newmymvpkotlin.adapter.EditAdapter
 import cn.torretia.newmymvpkotlin.databinding.DialogEditBinding
 import decoration.RecyclerSpacing
 import event.EventTracker
-import font.TypefaceUtil
-import toast.ToastUtil
+import app.ui.spin.DataHelperKt
+import util.ToastUtil
 
 class EditDialog(context: Context) : BaseDialog<DialogEditBinding>(context) {
     private lateinit var adapterEditAdapter: EditAdapter
@@ -43,12 +43,12 @@ class EditDialog(context: Context) : BaseDialog<DialogEditBinding>(context) {
                 val list = value as List<String>
                 dataList.addAll(list)
                 adapterEditAdapter.notifyDataSetChanged()
-                binding.rvAnswerList.e0(dataList.size - 1)
+                binding.rvAnswerList.scrollToPosition(dataList.size - 1)
             }
         })
         setWindowSize(Gravity.CENTER, 1000, WindowManager.LayoutParams.WRAP_CONTENT)
         // Deleting an answer comes from its ImageView; any other view reports the edited text
-        adapterEditAdapter = EditAdapter(dataList, ItemClickCallback<String> { v, i, data ->
+        adapterEditAdapter = EditAdapter(dataList, Function3Wrapper<String> { v, i, data ->
             if (v is ImageView) {
                 dataList.removeAt(i)
                 adapterEditAdapter.notifyDataSetChanged()
@@ -57,7 +57,7 @@ class EditDialog(context: Context) : BaseDialog<DialogEditBinding>(context) {
                 dataList[i] = data
             }
         })
-        binding.tvEditTitle.typeface = TypefaceUtil.getFontTypeface()
+        binding.tvEditTitle.typeface = DataHelperKt.getFontTypeface()
         setOnClickListener(binding.editOk, binding.ivEditBreak, binding.llAddAnswer, binding.llAddAnswerList)
         binding.rvAnswerList.adapter = adapterEditAdapter
         binding.rvAnswerList.layoutManager = GridLayoutManager(binding.rvAnswerList.context, 1)
@@ -107,7 +107,7 @@ class EditDialog(context: Context) : BaseDialog<DialogEditBinding>(context) {
                 if (dataList.size < maxNumber){
                     dataList.add("")
                     adapterEditAdapter.notifyItemChanged(dataList.size -1)
-                    binding.rvAnswerList.e0(dataList.size - 1)
+                    binding.rvAnswerList.scrollToPosition(dataList.size - 1)
                 }else{
                     msg = "最多添加${maxNumber}个选项哦"
                     ToastUtil.show(msg)

@@ -10,7 +10,7 @@ import app.click.ListRegistrar;
 import app.click.ServiceResolver;
 import app.ui.spin.DataHelperKt;
 
-import converter.HttpCallAdapter;
+import app.converter.PublicMGsonConverterFactory;
 
 import cn.torretia.newmymvpkotlin.data.publicdata.GameData;
 import cn.torretia.newmymvpkotlin.data.publicdata.GameTypeData;
@@ -19,19 +19,19 @@ import cn.torretia.newmymvpkotlin.databinding.DialogGameBinding;
 
 import com.jiujiangym.turewords.R;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 
-import http.ApiCall;
-import http.HttpRetrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import scheduler.SchedulerFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import json.JsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.ResponseCallback;
 
@@ -42,7 +42,7 @@ import response.ResponseCallback;
 public final class GameDialog extends BaseDialog<DialogGameBinding> {
     private GameTypeData userGameType;
     private int type;
-    private ApiCall<NewBaseBean<List<GameData>>> inquireGameData;
+    private Call<NewBaseBean<List<GameData>>> inquireGameData;
 
     @Override
     public void onStart() {
@@ -58,13 +58,13 @@ public final class GameDialog extends BaseDialog<DialogGameBinding> {
         params.put("token", "1");
         params.put("withoutToken", "1");
         // 构建请求接口并发起请求
-        HttpRetrofit.Builder builder = new HttpRetrofit.Builder();
-        builder.baseUrl("http://api.example/");
-        JsonConverterFactory jsonFactory = new JsonConverterFactory();
-        HttpCallAdapter converterAdapter = ListRegistrar.register(builder.converterFactories, jsonFactory, true);
-        builder.converterFactories.add(converterAdapter);
-        SchedulerFactory schedulerFactory = SchedulerFactory.create();
-        ApiCall<NewBaseBean<List<GameData>>> call = ((PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories, schedulerFactory, builder, PublicApiRequest.class,
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(RequestBuilder.baseUrl("http://api.example/"));
+        ScalarsConverterFactory jsonFactory = ScalarsConverterFactory.create();
+        PublicMGsonConverterFactory converterAdapter = ListRegistrar.register(builder.converterFactories(), jsonFactory, true);
+        builder.converterFactories().add(converterAdapter);
+        RxJava2CallAdapterFactory schedulerFactory = RxJava2CallAdapterFactory.create();
+        Call<NewBaseBean<List<GameData>>> call = ((PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), schedulerFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)"))
                 .getRandomTruthOrDare(RequestBuilder.buildEncryptedBody(params));
         // The call is kept so that the OK button or dismiss can cancel it while it is still
@@ -73,13 +73,12 @@ public final class GameDialog extends BaseDialog<DialogGameBinding> {
         if (call != null) {
             // onStart runs on every show, so each showing sends a new request.
             call.enqueue(new ResponseCallback<>((List<GameData> it) -> {
-                Checks.checkNotNullParameter(it, "it");
-                Checks.log("获取数据:", it.size());
+                Intrinsics.checkNotNullParameter(it, "it");
                 // An empty list leaves the content text as it was.
                 if (!it.isEmpty()) {
                     getBinding().tvGameContent.setText(it.get(0).getContent());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }, RequestErrorHandler.INSTANCE, 2));
         }
     }
@@ -117,7 +116,7 @@ public final class GameDialog extends BaseDialog<DialogGameBinding> {
      * Returns this so it can be chained before show().
      */
     public final GameDialog setData(GameTypeData userGameType, int type) {
-        Checks.checkNotNullParameter(userGameType, "userGameType");
+        Intrinsics.checkNotNullParameter(userGameType, "userGameType");
         this.userGameType = userGameType;
         this.type = type;
         return this;

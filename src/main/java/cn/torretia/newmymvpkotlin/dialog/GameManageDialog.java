@@ -15,18 +15,18 @@ import cn.torretia.newmymvpkotlin.databinding.DialogGamemanageBinding;
 
 import com.jiujiangym.turewords.R;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.BooleanCallback;
+import app.callback.BooleanFunction1Wrapper;
 import callback.IndexCallback;
-import callback.ItemClickCallback;
+import app.callback.Function3Wrapper;
 
-import spacing.RecyclerSpacing;
+import decoration.RecyclerSpacing;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists game modes. Free modes are picked directly, and other modes must first be unlocked with a
@@ -44,7 +44,7 @@ public final class GameManageDialog extends BaseDialog<DialogGamemanageBinding> 
         getBinding().tvGameTitle.setTypeface(DataHelperKt.getFontTypeface());
         getBinding().ivGameBreak.setOnClickListener(view -> GameManageDialog.this.dismiss());
         //设置栅格布局管理器
-        getBinding().rvGameList.setAdapter(new GameManageAdapter(dataList, new ItemClickCallback<>((v, index, data) -> {
+        getBinding().rvGameList.setAdapter(new GameManageAdapter(dataList, new Function3Wrapper<>((v, index, data) -> {
             // An isVip of 0 means free, and any other value goes to the unlock prompt.
             if (data.isVip() == 0) {
                 IndexCallback<Object> call = GameManageDialog.this.getDataCall();
@@ -56,7 +56,7 @@ public final class GameManageDialog extends BaseDialog<DialogGamemanageBinding> 
             } else {
                 startToastVideoDialog(data);
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         })));
         // A span count of 1 lays the grid out as a single column.
         getBinding().rvGameList.setLayoutManager(new GridLayoutManager(getBinding().rvGameList.getContext(), 1));
@@ -64,7 +64,7 @@ public final class GameManageDialog extends BaseDialog<DialogGamemanageBinding> 
     }
 
     private void startToastVideoDialog(GameTypeData data) {
-        new ToastVideoDialog(getContext()).setMyCall(new BooleanCallback(new StartRewardAdHandler(data, this))).show();
+        new ToastVideoDialog(getContext()).setMyCall(new BooleanFunction1Wrapper(new StartRewardAdHandler(data, this))).show();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -80,7 +80,7 @@ public final class GameManageDialog extends BaseDialog<DialogGamemanageBinding> 
     }
 
     public final GameManageDialog setData(@NonNull List<GameTypeData> dataList) {
-        Checks.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         // The list is refilled in place rather than replaced, because the adapter was given this
         // exact instance in initDate.
         this.dataList.clear();

@@ -22,9 +22,9 @@ import cn.torretia.newmymvpkotlin.databinding.ActivityHandSkinBinding;
 
 import com.jiujiangym.turewords.R;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 import event.EventReceiver;
 import event.EventTracker;
@@ -32,12 +32,12 @@ import event.EventTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.BooleanCallback;
-import callback.ItemClickCallback;
+import app.callback.BooleanFunction1Wrapper;
+import app.callback.Function3Wrapper;
 
-import spacing.RecyclerSpacing;
+import decoration.RecyclerSpacing;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a floating text and a hand skin, and sends both choices to FoZhuActivity on dismiss. New
@@ -63,7 +63,7 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
         //设置漂浮文字列表
         dataList.addAll(DataHelperKt.getLevitationTexts());
         RecyclerView rvTextList = getBinding().rvTextList;
-        rvTextList.setAdapter(new HandSkinTextAdapter(levitationText, dataList, new ItemClickCallback<String>((view, index, data) -> {
+        rvTextList.setAdapter(new HandSkinTextAdapter(levitationText, dataList, new Function3Wrapper<String>((view, index, data) -> {
             // A click on the ConstraintLayout row selects the text, and a click on any other view
             // deletes it.
             if (!(view instanceof ConstraintLayout)) {
@@ -77,7 +77,7 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
                 dataList.set(index, data);
                 levitationTextPosition = index;
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         })));
         LinearLayoutManager layoutManager = new LinearLayoutManager(rvTextList.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -85,10 +85,10 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
         RecyclerSpacing.applyPadding(24, 0, 24, 0, rvTextList);
         //添加列表
         RecyclerView rvHandSkinList = getBinding().rvHandSkinList;
-        rvHandSkinList.setAdapter(new HanSkinAdapter(handSkinPosition, DataHelperKt.handSkinResources, new ItemClickCallback<PublicResourceData>((id, index, data) -> {
+        rvHandSkinList.setAdapter(new HanSkinAdapter(handSkinPosition, DataHelperKt.handSkinResources, new Function3Wrapper<PublicResourceData>((id, index, data) -> {
             // This stores the resource id, not the adapter position.
             handSkinPosition = data.getId();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         })));
         // Five columns per row.
         rvHandSkinList.setLayoutManager(new GridLayoutManager(rvHandSkinList.getContext(), 5));
@@ -96,7 +96,7 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
         // Skins load only when the shared list is empty. The adapter holds that same list, so a
         // notify shows the loaded items.
         if (DataHelperKt.handSkinResources.isEmpty()) {
-            SkinResourceLoader.loadBraceletSkin(new BooleanCallback(loadSuccess -> {
+            SkinResourceLoader.loadBraceletSkin(new BooleanFunction1Wrapper(loadSuccess -> {
                 // The load may finish after dismissal, and this check keeps the binding untouched
                 // then.
                 if (isShowing()) {
@@ -108,7 +108,7 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
                     }
                     ToastUtil.show(getContext().getString(R.string.getResourceNull));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }));
         }
         getBinding().tvAddData.setOnClickListener(view -> {
@@ -139,7 +139,7 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
             adapter.notifyDataSetChanged();
         }
         // dataList.size() - 1 is the index of the text just appended.
-        getBinding().rvTextList.e0( dataList.size() -1);
+        getBinding().rvTextList.scrollToPosition( dataList.size() -1);
     }
 
 
@@ -148,7 +148,7 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
      * is shown.
      */
     public final HandSkinDialog setHandData(@NonNull String levitationText, int handSkinPosition) {
-        Checks.checkNotNullParameter(levitationText, "levitationText");
+        Intrinsics.checkNotNullParameter(levitationText, "levitationText");
         this.levitationText = levitationText;
         this.handSkinPosition = handSkinPosition;
         return this;

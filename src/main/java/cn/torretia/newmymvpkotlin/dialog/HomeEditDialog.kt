@@ -6,11 +6,11 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.ItemActionCallback
-import callback.MyCallback
+import app.callback.Function3Wrapper
+import callback.IndexCallback
 import event.EventTracker
-import font.getFontTypeface
-import ui.RecyclerSpacing
+import app.ui.spin.DataHelperKt.getFontTypeface
+import decoration.RecyclerSpacing
 import util.ToastUtil
 import cn.torretia.newmymvpkotlin.adapter.EditAdapter
 import cn.torretia.newmymvpkotlin.databinding.DialogHomeEditBinding
@@ -41,14 +41,14 @@ class HomeEditDialog(context: Context) : BaseDialog<DialogHomeEditBinding>(conte
         batchDialog = BatchDialog(context)
         // Appends every option the batch dialog returns. That dialog is capped at the free slot
         // count, set in onMyClick.
-        batchDialog.setMyCall(MyCallback<List<String>> {
-            dataList.addAll(it)
+        batchDialog.setMyCall(IndexCallback<Any> {
+            dataList.addAll(it as List<String>)
             adapterEditAdapter.notifyDataSetChanged()
             binding.rvAnswerList.scrollToPosition(dataList.size - 1)
         }
         )
         setWindowSize(Gravity.CENTER, 1000)
-        adapterEditAdapter = EditAdapter(dataList, ItemActionCallback<View, Int, String> { view, i, string ->
+        adapterEditAdapter = EditAdapter(dataList, Function3Wrapper<String> { view, i, string ->
             // 点击删除图标时移除该项，否则保存编辑后的文本
             if (view is ImageView) {
                 // Removal shifts later indices, so all rows are rebound and each row gets its new
@@ -85,7 +85,7 @@ class HomeEditDialog(context: Context) : BaseDialog<DialogHomeEditBinding>(conte
                 if (list.size < 2) {
                     ToastUtil.show("请编辑两个及其以上的选项吧")
                 } else {
-                    getDataCall()?.onCall(list)
+                    dataCall?.call(list)
                     dismiss()
                 }
                 return

@@ -34,12 +34,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import listener.ItemClickListener;
-import listener.ResultListener;
+import app.callback.Function3Wrapper;
+import app.callback.BooleanFunction1Wrapper;
 
 import app.download.SkinResourceLoader;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Collects three choices (floating text, skin, sound) and sends them to MuyuActivity only when the
@@ -84,14 +84,14 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
         // The text adapter is given this same list, so later in-place edits only need a notify.
         dataList.addAll(DataHelperKt.getHomeLevitationTexts());
         RecyclerView rvHomeTextList = getBinding().rvHomeTextList;
-        ItemClickListener<String> homeTextAdapter = new ItemClickListener<>(new HomeTextClick(rvHomeTextList));
+        Function3Wrapper<String> homeTextAdapter = new Function3Wrapper<>(new HomeTextClick(rvHomeTextList));
         rvHomeTextList.setAdapter(new HandSkinTextAdapter(homeText, dataList, homeTextAdapter));
         rvHomeTextList.setLayoutManager(new LinearLayoutManager(rvHomeTextList.getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
         RecyclerSpacing.add(24, 0, 24, 0, rvHomeTextList);
 
         RecyclerView rvHomeSkinList = getBinding().rvHomeSkinList;
-        ItemClickListener<PublicResourceData> mSkinAdapter = new ItemClickListener<>(new HomeSkinClick());
+        Function3Wrapper<PublicResourceData> mSkinAdapter = new Function3Wrapper<>(new HomeSkinClick());
         // The adapter holds commonResources itself. If the list is empty now, the loader below
         // fills it and the callback only notifies.
         rvHomeSkinList.setAdapter(new HanSkinAdapter(homeSkinPosition, DataHelperKt.commonResources, mSkinAdapter));
@@ -100,17 +100,17 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
 
         // When the load finishes, SkinEmptyCallback refreshes the grid or shows a toast.
         if (DataHelperKt.commonResources.isEmpty()) {
-            SkinResourceLoader.loadMuyuSkin(new ResultListener(new SkinEmptyCallback()));
+            SkinResourceLoader.loadMuyuSkin(new BooleanFunction1Wrapper(new SkinEmptyCallback()));
         }
 
         RecyclerView rvHomeYsList = getBinding().rvHomeYsList;
-        ItemClickListener<PublicResourceData> mYsAdapter = new ItemClickListener<>(new SoundClick());
+        Function3Wrapper<PublicResourceData> mYsAdapter = new Function3Wrapper<>(new SoundClick());
         rvHomeYsList.setAdapter(new YsAdapter(soundEffect, DataHelperKt.boardResources, mYsAdapter));
         rvHomeYsList.setLayoutManager(new GridLayoutManager(rvHomeYsList.getContext(), 5));
         RecyclerSpacing.add(30, 30, 24, 30, rvHomeYsList);
 
         if (DataHelperKt.boardResources.isEmpty()) {
-            SkinResourceLoader.loadMuyuAudio(new ResultListener(new SoundEmptyCallback()));
+            SkinResourceLoader.loadMuyuAudio(new BooleanFunction1Wrapper(new SoundEmptyCallback()));
         }
 
         // Request code 1 opens the page for adding a floating text.
@@ -146,7 +146,7 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
             adapter.notifyDataSetChanged();
         }
         // Passes the index of the new entry. With 4 items this is 3.
-        getBinding().rvHomeTextList.e0(dataList.size() - 1);
+        getBinding().rvHomeTextList.scrollToPosition(dataList.size() - 1);
     }
 
     /*切换皮肤*/

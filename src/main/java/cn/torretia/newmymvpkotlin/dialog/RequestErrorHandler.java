@@ -1,20 +1,20 @@
 package cn.torretia.newmymvpkotlin.dialog;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared error callback with no state. It ignores the message and always shows the same network
  * failure toast.
  */
-final class RequestErrorHandler extends LambdaBase implements OneArgFunction {
+final class RequestErrorHandler extends Lambda implements Function1 {
     static final RequestErrorHandler INSTANCE = new RequestErrorHandler();
 
     RequestErrorHandler() {
@@ -25,11 +25,11 @@ final class RequestErrorHandler extends LambdaBase implements OneArgFunction {
     public Object invoke(Object o) {
         // Bridges the untyped invoke, and a non-String argument throws ClassCastException.
         invoke((String) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String it) {
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ToastUtil.show("请求数据失败了呢，请检查网络");
     }
 }

@@ -7,27 +7,27 @@ import app.advert2.RewardVideoLoader;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.publicdata.GameTypeData;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import callback.BooleanCallback;
+import app.callback.BooleanFunction1Wrapper;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the answer from the ToastVideoDialog prompt. Only a true answer starts the reward video.
  */
-final class StartRewardAdHandler extends LambdaBase implements OneArgFunction {
+final class StartRewardAdHandler extends Lambda implements Function1 {
     private final GameTypeData data;
     private final GameManageDialog dialog;
 
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     StartRewardAdHandler(GameTypeData data, GameManageDialog dialog) {
@@ -41,7 +41,7 @@ final class StartRewardAdHandler extends LambdaBase implements OneArgFunction {
             // The first tracked activity hosts the ad. An empty AppClient.activities throws
             // IndexOutOfBoundsException.
             Activity activity = (Activity) ((ArrayList<?>) AppClient.activities).get(0);
-            new RewardVideoLoader(activity, new BooleanCallback(new UnlockCallback(data, dialog))).loadRewardAd("Lock");
+            new RewardVideoLoader(activity, new BooleanFunction1Wrapper(new UnlockCallback(data, dialog))).loadRewardAd("Lock");
         }
     }
 }

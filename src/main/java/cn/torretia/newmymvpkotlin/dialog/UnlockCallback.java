@@ -2,21 +2,21 @@ package cn.torretia.newmymvpkotlin.dialog;
 
 import cn.torretia.newmymvpkotlin.data.publicdata.GameTypeData;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 import callback.IndexCallback;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the reward video reports back. It marks the mode free, passes it on as the selection,
  * and closes the dialog.
  */
-final class UnlockCallback extends LambdaBase implements OneArgFunction {
+final class UnlockCallback extends Lambda implements Function1 {
     private final GameTypeData data;
     private final GameManageDialog dialog;
 
@@ -29,7 +29,7 @@ final class UnlockCallback extends LambdaBase implements OneArgFunction {
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import app.advert2.BannerAdLoader;
 import app.base.BaseFragment;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.UserDatabaseHelper;
-import functions.Callback1;
-import lambda.ArityLambda;
-import lambda.ConstructorMarker;
-import listener.MyCall;
-import outline.StringBuilderOutline;
-import result.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.callback.Function1Wrapper;
+import kotlin.Unit;
 import app.ui.spin.DataHelperKt;
 import app.ui.spin.WheelSpinner;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import cn.torretia.newmymvpkotlin.SkinActivity;
 import cn.torretia.newmymvpkotlin.activity.DecisionEditActivity;
@@ -36,7 +35,7 @@ import java.util.List;
  * Companion accessors see the same values.
  */
 public final class DecisionFragment extends BaseFragment<FragmentTurntableBinding> {
-  public static final DecisionFragment.Companion Companion = new DecisionFragment.Companion((ConstructorMarker)null);
+  public static final DecisionFragment.Companion Companion = new DecisionFragment.Companion((DefaultConstructorMarker)null);
   private static int isTurntableChoose;
   private static DecisionData dataDecisionData;
   /**
@@ -71,7 +70,7 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
       // Joins the options with commas and no trailing comma, e.g. ["A","B","C"] gives "A,B,C"; an
       // empty list gives "".
       for(int last = items.size() - 1; index <= last; ++index) {
-        content = StringBuilderOutline.startWith(content).append((String) items.get(index)).append(index < items.size() - 1 ? "," : "").toString();
+        content = new StringBuilder(content).append((String) items.get(index)).append(index < items.size() - 1 ? "," : "").toString();
       }
 
       if (dataDecisionData != null) {
@@ -83,7 +82,7 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
     // After the second call, the decision is saved once and the counter returns to 0. If only one
     // call arrives, the first call of the next edit triggers the save.
     if (isAdd >= 2) {
-      Checks.checkNotNull(dataDecisionData);
+      Intrinsics.checkNotNull(dataDecisionData);
       UserDatabaseHelper.instance.update((DecisionData)dataDecisionData);
       isAdd = 0;
       this.setTurntable();
@@ -101,11 +100,11 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
       TurntableView zpView = ((FragmentTurntableBinding) this.getBinding()).llZPBg.zpView;
       // The wheel view and the spinner take the same split of the content, so spin indexes match
       // the drawn segments.
-      zpView.setItems(StringUtils.split(data.getContent(), new String[]{","}, false, 0, 6));
+      zpView.setItems(StringsKt.split(data.getContent(), new String[]{","}, false, 0));
       zpView.setSelected(isTurntableChoose);
       zpView.invalidate();
       WheelSpinner zpTool = this.zpTool;
-      zpTool.fillOptions(StringUtils.split(data.getContent(), new String[]{","}, false, 0, 6));
+      zpTool.fillOptions(StringsKt.split(data.getContent(), new String[]{","}, false, 0));
     }
 
     ((FragmentTurntableBinding) this.getBinding()).llZPBg.ivZpBg.setBackgroundResource(DataHelperKt.getSpinnerNumberRes(isTurntableChoose));
@@ -123,9 +122,9 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
     this.zpTool = new WheelSpinner(llAddZpPiew, layoutInflater);
     Context context = this.getContext();
     // Needs an attached fragment; the dialog cannot be built without a context.
-    Checks.checkNotNull(context);
+    Intrinsics.checkNotNull(context);
     EditDialog dialog = this.editDialog = new EditDialog(context);
-    final class OnEditResult extends ArityLambda implements Callback1 {
+    final class OnEditResult extends Lambda implements Function1 {
       public OnEditResult() {
         super(1);
       }
@@ -133,7 +132,7 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
       @Override
       public Object invoke(Object o) {
         onResult(o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       public final void onResult(Object it) {
@@ -142,7 +141,7 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
     }
     // Each dialog result goes to setData, which expects the title and the option list as two
     // separate calls.
-    dialog.setMyCall(new MyCall(new OnEditResult()));
+    dialog.setMyCall(new Function1Wrapper(new OnEditResult()));
     this.setOnClickListener(((FragmentTurntableBinding) this.getBinding()).ivSet, ((FragmentTurntableBinding) this.getBinding()).ivDecision, ((FragmentTurntableBinding) this.getBinding()).ivEdit, ((FragmentTurntableBinding) this.getBinding()).ivSink, ((FragmentTurntableBinding) this.getBinding()).ivZZ);
     this.setTurntable();
     LinearLayout llBanner = ((FragmentTurntableBinding) this.getBinding()).llBanner;
@@ -175,11 +174,11 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
             EditDialog editDialog = this.editDialog;
             String dialogTitle = "编辑选项";
             DecisionData decisionData = dataDecisionData;
-            Checks.checkNotNull(decisionData);
+            Intrinsics.checkNotNull(decisionData);
             String title = decisionData.getTitle();
             decisionData = dataDecisionData;
-            Checks.checkNotNull(decisionData);
-            editDialog.setDataFlag(dialogTitle, title, StringUtils.split(decisionData.getContent(), new String[]{","}, false, 0, 6)).show();
+            Intrinsics.checkNotNull(decisionData);
+            editDialog.setDataFlag(dialogTitle, title, StringsKt.split(decisionData.getContent(), new String[]{","}, false, 0)).show();
           } else {
             id = v.getId();
             if (id == ((FragmentTurntableBinding) this.getBinding()).ivSink.getId()) {
@@ -194,8 +193,8 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
                 }
 
                 DecisionData decisionData = dataDecisionData;
-                Checks.checkNotNull(decisionData);
-                List split = StringUtils.split(decisionData.getContent(), new String[]{","}, false, 0, 6);
+                Intrinsics.checkNotNull(decisionData);
+                List split = StringsKt.split(decisionData.getContent(), new String[]{","}, false, 0);
                 // With no options, nothing happens. Taps made while a spin is running return at
                 // once.
                 if (!split.isEmpty()) {
@@ -208,7 +207,7 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
                   // The option count sets how many segments the spin picks from; the callback gets
                   // an index into split.
                   int size = split.size();
-                  final class OnSpinEnd extends ArityLambda implements Callback1 {
+                  final class OnSpinEnd extends Lambda implements Function1 {
                     public final List<String> split;
 
                     public OnSpinEnd(List<String> split) {
@@ -219,17 +218,17 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
                     @Override
                     public Object invoke(Object o) {
                       invoke(((Number) o).intValue());
-                      return UnitResult.INSTANCE;
+                      return Unit.INSTANCE;
                     }
 
                     public final void invoke(int index) {
                       DecisionFragment.this.isTo = true;
                       Context context = DecisionFragment.this.getContext();
-                      Checks.checkNotNull(context);
+                      Intrinsics.checkNotNull(context);
                       new DecisionZpDialog(context).setDaan(split.get(index)).show();
                     }
                   }
-                  MyCall callback = new MyCall<>(new OnSpinEnd(split));
+                  Function1Wrapper callback = new Function1Wrapper<>(new OnSpinEnd(split));
                   View[] views = new View[]{((FragmentTurntableBinding) this.getBinding()).llZPBg.getRoot()};
                   zpTool.spin(size, callback, views);
                 }
@@ -250,7 +249,7 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
     if (data instanceof Integer) {
       // The skin number is also written to prefs under "isTurntableChoose".
       isTurntableChoose = (Integer)data;
-      AppClient.prefs().putInt("isTurntableChoose", (Integer)data);
+      AppClient.getSharedPf().putInt("isTurntableChoose", (Integer)data);
     } else if (data instanceof DecisionData) {
       dataDecisionData = (DecisionData)data;
     }
@@ -289,7 +288,7 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
       DecisionFragment.isTurntableChoose = v;
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

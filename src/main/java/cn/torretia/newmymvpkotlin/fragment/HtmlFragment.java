@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.advert2.AdvertCache;
 import app.base.BaseFragment;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.webview.WebViewHelper;
 
 import cn.torretia.newmymvpkotlin.base.AppClient;
@@ -21,10 +21,10 @@ public final class HtmlFragment extends BaseFragment<FragmentHtmlBinding> {
     List<AdvertData> adverts = AdvertCache.adverts;
     AdvertData data;
     if (adverts != null) {
-      Checks.checkNotNull(adverts);
+      Intrinsics.checkNotNull(adverts);
       if (!adverts.isEmpty()) {
         List<AdvertData> advertList = AdvertCache.adverts;
-        Checks.checkNotNull(advertList);
+        Intrinsics.checkNotNull(advertList);
         data = null;
         // The last advert of type 0 wins
         for (AdvertData advert : advertList) {
@@ -43,12 +43,12 @@ public final class HtmlFragment extends BaseFragment<FragmentHtmlBinding> {
     // leaves the WebView blank.
     if (data != null && data.getAdvert_param_3().length() > 0) {
       hd.webSite = data.getAdvert_param_3();
-      hd.userInfo = AppClient.instance().userInfo;
+      hd.userInfo = AppClient.getUserData();
       // The helper is given the user info under this JavaScript method name.
       hd.jsMethod = "getUserInfoFromAndroid";
       String advertParam1 = data.getAdvert_param_1();
       WebView wvWeb = ((FragmentHtmlBinding) this.getBinding()).wvWeb;
-      WebViewHelper.load(hd, advertParam1, wvWeb, null, 4);
+      WebViewHelper.setupWebView(hd, advertParam1, wvWeb, null, 4);
     }
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import functions.Callback3;
-import lambda.ArityLambda;
-import listener.ItemCall;
-import recycler.RecyclerSpacing;
-import result.UnitResult;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import app.callback.Function3Wrapper;
+import decoration.RecyclerSpacing;
+import kotlin.Unit;
 import app.ui.spin.DataHelperKt;
 
 import cn.torretia.newmymvpkotlin.activity.MusicActivity;
@@ -43,7 +43,7 @@ public final class MusicFragment extends BaseFragment<FragmentMusicBinding> {
     }
 
     RecyclerView rvMusic = ((FragmentMusicBinding) this.getBinding()).rvMusic;
-    final class OnMusicItemClick extends ArityLambda implements Callback3 {
+    final class OnMusicItemClick extends Lambda implements Function3 {
       public OnMusicItemClick() {
         super(3);
       }
@@ -51,7 +51,7 @@ public final class MusicFragment extends BaseFragment<FragmentMusicBinding> {
       @Override
       public Object invoke(Object o, Object o1, Object o2) {
         invoke((View) o, ((Number) o1).intValue(), (MusicResourceData) o2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View view, int position, MusicResourceData data) {
@@ -60,7 +60,7 @@ public final class MusicFragment extends BaseFragment<FragmentMusicBinding> {
         MusicFragment.this.startActivity(MusicActivity.class, data.getFilePath(), data.getTitle());
       }
     }
-    rvMusic.setAdapter(new MusicAdapter(resources, new ItemCall<>(new OnMusicItemClick())));
+    rvMusic.setAdapter(new MusicAdapter(resources, new Function3Wrapper<>(new OnMusicItemClick())));
     // Applies fixed spacing to the list's items.
     RecyclerSpacing.setSpacing(4, 5, 4, 5, rvMusic);
   }

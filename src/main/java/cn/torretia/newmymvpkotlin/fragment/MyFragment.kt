@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import com.jiujiangym.turewords.R
 import event.EventTracker
 import app.download.DelayedTask
+import app.callback.BooleanFunction1Wrapper
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -49,11 +50,11 @@ class MyFragment : BaseFragment<ActivityMyNewBinding>(){
         if (iconModel != null) {
             Glide.with(binding.ivUserIcon.context).load(iconModel).into(binding.ivUserIcon)
         }
-        binding.tv1.text = if (userDao.isLogin) userDao.nickName else "未登录"
+        binding.tv1.text = if (userDao.isLogin) userDao.userName else "未登录"
         binding.tvClickLogin.text = if (userDao.isLogin) userDao.account else "点击此处登录"
         // Nothing here hides ivVip again, so once shown it stays visible for this view even if a
         // later setData sees another vipType.
-        if (userDao.vipType == "0"){
+        if (userDao.status == "0"){
             binding.ivVip.visibility = View.VISIBLE
         }
         if (userDao.isLogin){
@@ -93,7 +94,7 @@ class MyFragment : BaseFragment<ActivityMyNewBinding>(){
         cancelExitDialog = CancelExitDialog(requireContext())
         withdrawDialog = WithdrawDialog(requireContext(), R.style.Dialog_Fullscreen)
         // Only a true result starts the wipe; a false result does nothing.
-        withdrawDialog.setMyCall {
+        withdrawDialog.setMyCall(BooleanFunction1Wrapper {
             if (it){
                 if (!progressDialog.isShowing){
                     progressDialog.show()
@@ -103,15 +104,15 @@ class MyFragment : BaseFragment<ActivityMyNewBinding>(){
                 // so nothing after it in this block would run.
                 Timer().schedule(DelayedTask {
                     progressDialog.dismiss()
-                    (AppClient.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                    (AppClient.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                         .clearApplicationUserData()
                 }, 1000)
             }
-        }
+        })
         setData()
         binding.recyclerView.apply {
             adapter = MyAdapter(
-                if (AppClient.getUserData().isAgreePrivacy) listOf(
+                if (AppClient.getUserData().isAgreement) listOf(
                     "联系客服",
                     "关于我们",
                     "个人信息收集清单",

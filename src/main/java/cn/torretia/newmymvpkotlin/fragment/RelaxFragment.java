@@ -8,14 +8,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseMVPFragment;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.FoZhuMultiListener;
-import core.ListFactory;
-import core.UnitResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import app.download.MusicApi;
-import function.OneArgFunction;
-import lambda.LambdaBase;
-import listener.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.callback.BooleanFunction1Wrapper;
 import app.ui.spin.DataHelperKt;
 
 import cn.torretia.newmymvpkotlin.activity.FoZhuActivity;
@@ -24,6 +24,7 @@ import cn.torretia.newmymvpkotlin.activity.PaoPaoActivity;
 import cn.torretia.newmymvpkotlin.activity.QianActivity;
 import cn.torretia.newmymvpkotlin.data.publicdata.GameTypeData;
 import cn.torretia.newmymvpkotlin.databinding.FragmentRelaxBinding;
+import cn.torretia.newmymvpkotlin.presenter.HomePresenter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -36,34 +37,34 @@ import java.util.List;
  * Four images open activities; below them a ViewPager2 holds four MusicFragment pages that are
  * bound to tabs.
  */
-public final class RelaxFragment extends BaseMVPFragment {
+public final class RelaxFragment extends BaseMVPFragment<FragmentRelaxBinding, List<? extends GameTypeData>, HomePresenter> {
     @Override
     public void initData() {
         // All four images go through onMyClick, which matches them by view id, so their order in
         // this array does not decide which activity opens.
         View[] views = new View[4];
         ImageView ivPaopao = ((FragmentRelaxBinding) getBinding()).ivPaopao;
-        Checks.checkExpressionNotNull(ivPaopao, "binding.ivPaopao");
+        Intrinsics.checkNotNullExpressionValue(ivPaopao, "binding.ivPaopao");
         views[0] = ivPaopao;
         ImageView ivLuck = ((FragmentRelaxBinding) getBinding()).ivLuck;
-        Checks.checkExpressionNotNull(ivLuck, "binding.ivLuck");
+        Intrinsics.checkNotNullExpressionValue(ivLuck, "binding.ivLuck");
         views[1] = ivLuck;
         ImageView ivMuYu = ((FragmentRelaxBinding) getBinding()).ivMuYu;
-        Checks.checkExpressionNotNull(ivMuYu, "binding.ivMuYu");
+        Intrinsics.checkNotNullExpressionValue(ivMuYu, "binding.ivMuYu");
         views[2] = ivMuYu;
         ImageView ivFoZhu = ((FragmentRelaxBinding) getBinding()).ivFoZhu;
-        Checks.checkExpressionNotNull(ivFoZhu, "binding.ivFoZhu");
+        Intrinsics.checkNotNullExpressionValue(ivFoZhu, "binding.ivFoZhu");
         views[3] = ivFoZhu;
         setOnClickListener(views);
-        DataHelperKt dataHelper = DataHelperKt.instance;
+        DataHelperKt dataHelper = DataHelperKt.INSTANCE;
         // Load the music list only when nothing has been loaded yet
         if (((ArrayList) DataHelperKt.musicResources).isEmpty()) {
-            MusicApi musicApi = MusicApi.instance;
+            MusicApi musicApi = MusicApi.INSTANCE;
             // BooleanCallback discards the Boolean it receives, so nothing in this fragment reacts
             // to the result of this fetch.
             MusicApi.fetchMusicList(
                     107, "jianya",
-                    new Callback(BooleanCallback.INSTANCE)
+                    new BooleanFunction1Wrapper(BooleanCallback.INSTANCE)
             );
         }
         // The adapter must be set before the mediator is attached below. A pager without an
@@ -72,7 +73,7 @@ public final class RelaxFragment extends BaseMVPFragment {
         ((FragmentRelaxBinding) getBinding()).viewpager2.setAdapter(adapter);
         // One title per page. setTabText indexes this list by page position, so it must have as
         // many entries as initFragmentList has pages (four).
-        List list = ListFactory.listOf(new String[]{"减压", "自然", "深度睡眠", "阿尔法脑电波"});
+        List list = CollectionsKt.listOf(new String[]{"减压", "自然", "深度睡眠", "阿尔法脑电波"});
         TabLayout table;
         ViewPager2 viewpager2;
         TabLayoutMediator mediator = new TabLayoutMediator(
@@ -81,35 +82,7 @@ public final class RelaxFragment extends BaseMVPFragment {
                 new FoZhuMultiListener(list)
         );
         // Bind the tab layout to the view pager
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        } else {
-            // The adapter is read from the pager at attach time, so the setAdapter call above has
-            // to come first.
-            mediator.adapter = viewpager2.getAdapter();
-            if (mediator.adapter != null) {
-                // Set before any wiring, so a second attach on this same mediator hits the
-                // IllegalStateException above.
-                mediator.attached = true;
-                TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
-                        new TabLayoutMediator.TabLayoutOnPageChangeCallback(table);
-                viewpager2.c.a.add(pageChangeCallback);
-                TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
-                        new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewpager2, true);
-                // Added only when table.H does not already contain it.
-                if (!table.H.contains(tabSelectedListener)) {
-                    table.H.add(tabSelectedListener);
-                }
-                TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-                mediator.adapter.registerAdapterDataObserver(adapterObserver);
-                // Tabs are built from the adapter first. The strip is then moved to the pager's
-                // current page with offset 0, which places it exactly on that page.
-                mediator.populateTabsFromPagerAdapter();
-                table.setScrollPosition(viewpager2.getCurrentItem(), 0.0F, true, true);
-            } else {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-        }
+        mediator.attach();
     }
 
     public static void onConfigureTab(List list, TabLayout.Tab tab, int i) {
@@ -120,8 +93,8 @@ public final class RelaxFragment extends BaseMVPFragment {
      * Indexes $title by i. Any i outside the list's bounds throws IndexOutOfBoundsException.
      */
     private static final void setTabText(List $title, TabLayout.Tab tab, int i) {
-        Checks.checkParameterNotNull($title, "$title");
-        Checks.checkParameterNotNull(tab, "tab");
+        Intrinsics.checkNotNullParameter($title, "$title");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText((CharSequence) $title.get(i));
     }
 
@@ -134,7 +107,7 @@ public final class RelaxFragment extends BaseMVPFragment {
                 new MusicFragment(2),
                 new MusicFragment(3)
         });
-        Checks.checkExpressionNotNull(list,
+        Intrinsics.checkNotNullExpressionValue(list,
                 "asList(viewPage2Fragment, viewPage2Fragment2, viewPage2Fragment3,viewPage2Fragment4)");
         return list;
     }
@@ -142,17 +115,13 @@ public final class RelaxFragment extends BaseMVPFragment {
     @Override
     public void getMessage(String message) {
         // Only null-checked; the message is not shown.
-        Checks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
-    public void getSuccessful(Object o) {
-        this.getSuccessful((List) o);
-    }
-
-    public void getSuccessful(List<GameTypeData> data) {
+    public void getSuccessful(List<? extends GameTypeData> data) {
         // Results are only null-checked and then dropped.
-        Checks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     /**
@@ -164,8 +133,8 @@ public final class RelaxFragment extends BaseMVPFragment {
 
         public ViewPager2FragmentAdapter(Fragment fragmentActivity, List<? extends Fragment> fragmentList) {
             super(fragmentActivity);
-            Checks.checkParameterNotNull(fragmentActivity, "fragmentActivity");
-            Checks.checkParameterNotNull(fragmentList, "fragmentList");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
             this.fragmentList = (List<Fragment>) fragmentList;
         }
 
@@ -180,7 +149,7 @@ public final class RelaxFragment extends BaseMVPFragment {
         }
     }
 
-    static final class BooleanCallback extends LambdaBase implements OneArgFunction {
+    static final class BooleanCallback extends Lambda implements Function1 {
         static final BooleanCallback INSTANCE = new BooleanCallback();
 
         public BooleanCallback() {
@@ -191,7 +160,7 @@ public final class RelaxFragment extends BaseMVPFragment {
         public Object invoke(Object o) {
             // Unboxing throws NullPointerException if o is null. The value is ignored either way.
             invoke(((Boolean) o).booleanValue());
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(boolean z) {
@@ -201,7 +170,7 @@ public final class RelaxFragment extends BaseMVPFragment {
     @Override
     public void onMyClick(View v) {
         Class c;
-        Checks.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         super.onMyClick(v);
         int id = v.getId();
         if (id == ((FragmentRelaxBinding) getBinding()).ivPaopao.getId()) {

@@ -14,9 +14,7 @@ import app.base.BaseMVPFragment;
 import app.ui.spin.DataHelperKt;
 import app.ui.spin.WheelSpinner;
 
-import builder.StringBuilders;
-
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import cn.torretia.newmymvpkotlin.SkinActivity;
 import cn.torretia.newmymvpkotlin.activity.MyActivity;
@@ -29,27 +27,27 @@ import cn.torretia.newmymvpkotlin.dialog.ZpOutcomeDialog;
 import cn.torretia.newmymvpkotlin.myview.TurntableView;
 import cn.torretia.newmymvpkotlin.presenter.HomePresenter;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambda.ConstructorMarker;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import listener.Listener;
+import app.callback.Function1Wrapper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Wheel of player names. Players are kept under "homeUser" as one comma-joined string, and the
  * static isHomeChoose selects the wheel skin.
  */
-public final class TruthFragment extends BaseMVPFragment {
+public final class TruthFragment extends BaseMVPFragment<FragmentTruthBinding, List<? extends GameTypeData>, HomePresenter> {
 
     public static final Companion Companion = new Companion(null);
     private List<String> dataList = new ArrayList<>();
@@ -68,8 +66,8 @@ public final class TruthFragment extends BaseMVPFragment {
      * Static, so the chosen skin is shared by every instance and is read and written through
      * Companion.
      */
-    private static boolean isChooseBoolean;
-    private static int isHomeChoose;
+    public static boolean isChooseBoolean;
+    public static int isHomeChoose;
 
     /**
      * With no players the wheel shows its default. Otherwise the items are set and the view is
@@ -97,25 +95,25 @@ public final class TruthFragment extends BaseMVPFragment {
         if (zpTool != null) {
             zpTool.fillOptions(this.dataList);
         } else {
-            Checks.throwUninitialized("zpTool");
+            Intrinsics.throwUninitializedPropertyAccessException("zpTool");
             throw null;
         }
     }
 
     @Override
     public void eventData(Object data, String postName, String sendName, int i) {
-        Checks.checkParameterNotNull(data, "data");
-        Checks.checkParameterNotNull(postName, "postName");
-        Checks.checkParameterNotNull(sendName, "sendName");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(postName, "postName");
+        Intrinsics.checkNotNullParameter(sendName, "sendName");
         super.eventData(data, postName, sendName, i);
         // Only an Integer that differs from the current skin changes anything. A repeated value or
         // a non-Integer payload saves and redraws nothing.
         if (data instanceof Integer
-                && !Checks.areEqual(data, isHomeChoose)) {
+                && !Intrinsics.areEqual(data, isHomeChoose)) {
             int value = ((Number) data).intValue();
             isHomeChoose = value;
-            AppClient.getInstance().putInt("isHomeChoose", ((Number) data).intValue());
-            AppClient.getInstance().putBoolean("isHomeChooseB", true);
+            AppClient.getSharedPf().putInt("isHomeChoose", ((Number) data).intValue());
+            AppClient.getSharedPf().putBoolean("isHomeChooseB", true);
             isChooseBoolean = true;
             this.setData();
         }
@@ -123,45 +121,41 @@ public final class TruthFragment extends BaseMVPFragment {
 
     @Override
     public void getMessage(String message) {
-        Checks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ToastUtil.show(message);
     }
 
     @Override
-    public void getSuccessful(Object o) {
-        this.getSuccessful((List) o);
-    }
-
-    public void getSuccessful(List<GameTypeData> data) {
-        Checks.checkParameterNotNull(data, "data");
+    public void getSuccessful(List<? extends GameTypeData> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // Appends rather than replaces, so each successful result adds to gameTypeList.
         this.gameTypeList.addAll(data);
     }
 
     @Override
     public void initData() {
-        CharSequence saved = AppClient.getInstance().getString("homeUser");
+        CharSequence saved = AppClient.getSharedPf().getString("homeUser");
         // An empty string or the literal "null" means no saved players. Otherwise the string is
         // split on commas, e.g. "Ann,Bob" gives [Ann, Bob].
         if ((saved.length() > 0 ? 1 : 0) != 0
-                && !Checks.areEqual(saved, "null")) {
-            this.dataList.addAll(StringUtils.split(saved, new String[]{","}, false, 0, 6));
+                && !Intrinsics.areEqual(saved, "null")) {
+            this.dataList.addAll(StringsKt.split(saved, new String[]{","}, false, 0));
         }
         Context context = getContext();
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         HomeEditDialog editDialog = this.dialog = new HomeEditDialog(context);
 
         // Called by the edit dialog. It replaces the player list, saves it, and redraws.
-        final class DataListCallback extends LambdaBase implements OneArgFunction {
+        final class DataListCallback extends Lambda implements Function1 {
             public DataListCallback() {
                 super(1);
             }
 
             public Object invoke(Object obj) {
                 handle(obj);
-return UnitResult.VALUE; }
+return Unit.INSTANCE; }
             public final void handle(Object it) {
-                Checks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 dataList.clear();
                 dataList.addAll((List) it);
                 // Joins with commas and adds none after the last item: [Ann, Bob, Cy] gives
@@ -173,78 +167,78 @@ return UnitResult.VALUE; }
                     int next;
                     do {
                         next = index + 1;
-                        joined = StringBuilders.newBuilder(joined).append((String)dataList.get(index)).append(index == dataList.size() - 1 ? "" : ",").toString();
+                        joined = new StringBuilder(joined).append((String)dataList.get(index)).append(index == dataList.size() - 1 ? "" : ",").toString();
                         index = next;
                     } while (next <= i);
                 }
-                AppClient.getInstance().putString("homeUser", joined);
+                AppClient.getSharedPf().putString("homeUser", joined);
                 setData();
             }
         }
         DataListCallback o = new DataListCallback();
-        editDialog.setMyCall(new Listener(o));
+        editDialog.setMyCall(new Function1Wrapper(o));
 
         Context context2 = getContext();
-        Checks.checkNotNull(context2);
+        Intrinsics.checkNotNull(context2);
         GameManageDialog gameManageDialog = this.gameTypeDialog = new GameManageDialog(context2);
 
-        final class GameTypeCallback extends LambdaBase implements OneArgFunction {
+        final class GameTypeCallback extends Lambda implements Function1 {
             public GameTypeCallback() {
                 super(1);
             }
 
             public Object invoke(Object obj) {
                 handle(obj);
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             public final void handle(Object it) {
-                Checks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The cast throws ClassCastException for any other type. The wheel will not spin
                 // until this is set.
                 userGameType = (GameTypeData) it;
             }
         }
         GameTypeCallback o1 = new GameTypeCallback();
-        gameManageDialog.setMyCall(new Listener(o1));
+        gameManageDialog.setMyCall(new Function1Wrapper(o1));
 
         Context context3 = getContext();
-        Checks.checkNotNull(context3);
+        Intrinsics.checkNotNull(context3);
         this.zpOutcomeDialog = new ZpOutcomeDialog(context3);
         ((FragmentTruthBinding)getBinding())
                 .tvHomeTitle.setTypeface(DataHelperKt.getFontTypeface());
         LinearLayout llAddZpPiew = ((FragmentTruthBinding) getBinding()).llZPBg.llAddZpPiew;
-        Checks.checkExpressionNotNull(llAddZpPiew, "binding.llZPBg.llAddZpPiew");
+        Intrinsics.checkNotNullExpressionValue(llAddZpPiew, "binding.llZPBg.llAddZpPiew");
         LayoutInflater layoutInflater = getLayoutInflater();
-        Checks.checkExpressionNotNull(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Must exist before the setData call below, which fills its options.
         this.zpTool = new WheelSpinner(llAddZpPiew, layoutInflater);
         this.setData();
         View[] views = new View[5];
         ImageView ivSkin = ((FragmentTruthBinding) getBinding()).ivSkin;
-        Checks.checkExpressionNotNull(ivSkin, "binding.ivSkin");
+        Intrinsics.checkNotNullExpressionValue(ivSkin, "binding.ivSkin");
         views[0] = ivSkin;
         ImageView ivUser = ((FragmentTruthBinding) getBinding()).ivUser;
-        Checks.checkExpressionNotNull(ivUser, "binding.ivUser");
+        Intrinsics.checkNotNullExpressionValue(ivUser, "binding.ivUser");
         views[1] = ivUser;
         ImageView ivUserManage = ((FragmentTruthBinding) getBinding()).ivUserManage;
-        Checks.checkExpressionNotNull(ivUserManage, "binding.ivUserManage");
+        Intrinsics.checkNotNullExpressionValue(ivUserManage, "binding.ivUserManage");
         views[2] = ivUserManage;
         ImageView ivGameManage = ((FragmentTruthBinding) getBinding()).ivGameManage;
-        Checks.checkExpressionNotNull(ivGameManage, "binding.ivGameManage");
+        Intrinsics.checkNotNullExpressionValue(ivGameManage, "binding.ivGameManage");
         views[3] = ivGameManage;
         ImageView ivZZ = ((FragmentTruthBinding) getBinding()).ivZZ;
-        Checks.checkExpressionNotNull(ivZZ, "binding.ivZZ");
+        Intrinsics.checkNotNullExpressionValue(ivZZ, "binding.ivZZ");
         views[4] = ivZZ;
         this.setOnClickListener(views);
-        ((HomePresenter) this.getPresenter()).requestGameTypes(1);
+        ((HomePresenter) this.getPresenter()).requestData(1);
     }
 
     @Override
     public void onMyClick(View v) {
         Dialog dialog;
         String s;
-        Checks.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == ((FragmentTruthBinding) getBinding()).ivSkin.getId()) {
             startActivity(SkinActivity.class, Integer.valueOf(0));
@@ -255,7 +249,7 @@ return UnitResult.VALUE; }
             if (homeEditDialog != null) {
                 dialog = homeEditDialog.setDataFlag(this.dataList);
             } else {
-                Checks.throwUninitialized("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             dialog.show();
@@ -271,7 +265,7 @@ return UnitResult.VALUE; }
             if (gameManageDialog != null) {
                 dialog = gameManageDialog.setData(gameTypeList);
             } else {
-                Checks.throwUninitialized("gameTypeDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("gameTypeDialog");
                 throw null;
             }
             dialog.show();
@@ -285,21 +279,21 @@ return UnitResult.VALUE; }
                     isTo = false;
                     WheelSpinner zpTool = this.zpTool;
                     if (zpTool == null) {
-                        Checks.throwUninitialized("zpTool");
+                        Intrinsics.throwUninitializedPropertyAccessException("zpTool");
                         throw null;
                     }
 
                     // Number of slots passed to spin. The pos handed back is used to index
                     // dataList.
                     int size = this.dataList.size();
-                    final class SpinResultCallback extends LambdaBase implements OneArgFunction {
+                    final class SpinResultCallback extends Lambda implements Function1 {
                         public SpinResultCallback() {
                             super(1);
                         }
 
                         public Object invoke(Object obj) {
                             handle(((Number) obj).intValue());
-                    return UnitResult.VALUE; }
+                    return Unit.INSTANCE; }
 
                         public final void handle(int pos) {
                             // Re-enables ivZZ taps once a result arrives.
@@ -308,18 +302,18 @@ return UnitResult.VALUE; }
                             if (zpOutcomeDialog != null) {
                                 GameTypeData data = userGameType;
                                 // Throws if userGameType is null by the time the result arrives.
-                                Checks.checkNotNull(data);
+                                Intrinsics.checkNotNull(data);
                                 zpOutcomeDialog.setData(data, dataList.get(pos)).show();
                             } else {
-                                Checks.throwUninitialized("zpOutcomeDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("zpOutcomeDialog");
                                 throw null;
                             }
                         }
                     }
-                    Listener listener = new Listener(new SpinResultCallback());
+                    Function1Wrapper listener = new Function1Wrapper(new SpinResultCallback());
                     View[] views = new View[1];
                     ConstraintLayout root = ((FragmentTruthBinding) getBinding()).llZPBg.getRoot();
-                    Checks.checkExpressionNotNull(root, "binding.llZPBg.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.llZPBg.root");
                     views[0] = root;
                     zpTool.spin(size, listener, views);
 
@@ -340,7 +334,7 @@ return UnitResult.VALUE; }
         private Companion() {
         }
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

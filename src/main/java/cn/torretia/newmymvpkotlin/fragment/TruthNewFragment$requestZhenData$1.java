@@ -1,17 +1,15 @@
 package cn.torretia.newmymvpkotlin.fragment;
 
-import checks.Checks;
-
 import cn.torretia.newmymvpkotlin.data.publicdata.GameData;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.spin.DataHelperKt;
 
@@ -22,7 +20,6 @@ public final class TruthNewFragment$requestZhenData$1 extends Lambda implements 
     public static final TruthNewFragment$requestZhenData$1 INSTANCE = new TruthNewFragment$requestZhenData$1();
 
     public final void invoke(List<GameData> it) {
-        Checks.logSize("获取数据:", it.size());
         // An empty response keeps the previous zhenList; otherwise its contents are replaced with
         // the new items.
         if (!it.isEmpty()) {

@@ -1,12 +1,12 @@
 package cn.torretia.newmymvpkotlin.fragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Failure handler for the Zhen request; it ignores the error text and always shows the same

@@ -2,14 +2,14 @@ package cn.torretia.newmymvpkotlin.fragment;
 
 import android.view.View;
 
-import adapter.HttpCallAdapter;
+import app.converter.PublicMGsonConverterFactory;
 
-import app.login.PublicApi;
+import api.PublicApiRequest;
 import app.login.RequestBuilder;
 
 import app.base.BaseMVPFragment;
 
-import callback.ResponseCallback;
+import response.ResponseCallback;
 
 import cn.torretia.newmymvpkotlin.SkinActivity;
 import cn.torretia.newmymvpkotlin.activity.CoinActivity;
@@ -29,35 +29,35 @@ import cn.torretia.newmymvpkotlin.dialog.HomeEditDialog;
 import cn.torretia.newmymvpkotlin.dialog.ZpOutcomeDialog;
 import cn.torretia.newmymvpkotlin.presenter.HomePresenter;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.ApiCall;
-import http.HttpRetrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scheduler.SchedulerFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import app.ui.spin.WheelSpinner;
 
-import wrapper.CallbackWrapper;
+import app.callback.Function1Wrapper;
 
 /**
  * Home fragment that opens the game screens, keeps the player names in storage under "homeUser",
  * and refreshes both question lists on every start.
  */
-public final class TruthNewFragment extends BaseMVPFragment {
+public final class TruthNewFragment extends BaseMVPFragment<FragmentHomeBinding, List<? extends GameTypeData>, HomePresenter> {
     public static final Companion Companion = new Companion();
     /**
      * These are static, so every instance and the Companion accessors share one value.
@@ -72,17 +72,17 @@ public final class TruthNewFragment extends BaseMVPFragment {
     private WheelSpinner zpTool;
     private ZpOutcomeDialog zpOutcomeDialog;
 
-    private ApiCall<NewBaseBean<List<GameData>>> inquireZhenData, inquireMaoData;
+    private Call<NewBaseBean<List<GameData>>> inquireZhenData, inquireMaoData;
 
     @Override
     public void initData() {
         // Names are stored as one comma-joined string, e.g. "A,B,C"; an empty value or the literal
         // "null" leaves the list empty.
-        String user = AppClient.getStorage().getString("homeUser");
+        String user = AppClient.getSharedPf().getString("homeUser");
         if (user.length() > 0 && !user.equals("null"))
-            this.dataList.addAll(StringUtils.split(user, new String[]{","}, false, 0, 6));
+            this.dataList.addAll(StringsKt.split(user, new String[]{","}, false, 0));
         this.dialog = new HomeEditDialog(Objects.requireNonNull(getContext()));
-        this.dialog.setMyCall(new CallbackWrapper(new Function1() {
+        this.dialog.setMyCall(new Function1Wrapper(new Function1() {
             @Override
             public Object invoke(Object it) {
                 // The dialog's list replaces the old one and is joined back with no trailing
@@ -111,14 +111,14 @@ public final class TruthNewFragment extends BaseMVPFragment {
 
                     }
                 }
-                AppClient.getStorage().putString("homeUser", s);
+                AppClient.getSharedPf().putString("homeUser", s);
                 setData();
 
                 return Unit.INSTANCE;
             }
         }));
         this.gameTypeDialog = new GameManageDialog(Objects.requireNonNull(getContext()));
-        this.gameTypeDialog.setMyCall(new CallbackWrapper(new Function1() {
+        this.gameTypeDialog.setMyCall(new Function1Wrapper(new Function1() {
             @Override
             public Object invoke(Object it) {
                 GameTypeData kt = (GameTypeData) it;
@@ -217,7 +217,7 @@ public final class TruthNewFragment extends BaseMVPFragment {
     private HashMap<String, Object> getInitData(int type) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceType", 2);
-        map.put("deviceId", AppClient.getDeviceInfo().deviceId);
+        map.put("deviceId", AppClient.getUserData().deviceId);
         map.put("version", "V3.2.9");
         map.put("channel", "vivo");
         map.put("packageName", "com.example.partygame");
@@ -231,12 +231,12 @@ public final class TruthNewFragment extends BaseMVPFragment {
 
     private void requestMaoData() {
 
-        inquireMaoData = ((PublicApi) new HttpRetrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(new JsonConverterFactory())// 添加简单转换器
-                .addConverterFactory(HttpCallAdapter.create(true))
-                .addCallAdapterFactory(SchedulerFactory.create())
-                .build().create(PublicApi.class))
+        inquireMaoData = ((PublicApiRequest) new Retrofit.Builder()
+                .baseUrl(RequestBuilder.baseUrl("http://api.example/"))
+                .addConverterFactory(ScalarsConverterFactory.create())// 添加简单转换器
+                .addConverterFactory(PublicMGsonConverterFactory.create(true))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(PublicApiRequest.class))
                 .getRandomTruthOrDare(RequestBuilder.buildEncryptedBody(getInitData(2)));
 
         if (inquireMaoData != null) {
@@ -248,12 +248,12 @@ public final class TruthNewFragment extends BaseMVPFragment {
 
     private void requestZhenData() {
 
-        inquireZhenData = ((PublicApi) new HttpRetrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(new JsonConverterFactory())// 添加简单转换器
-                .addConverterFactory(HttpCallAdapter.create(true))
-                .addCallAdapterFactory(SchedulerFactory.create())
-                .build().create(PublicApi.class))
+        inquireZhenData = ((PublicApiRequest) new Retrofit.Builder()
+                .baseUrl(RequestBuilder.baseUrl("http://api.example/"))
+                .addConverterFactory(ScalarsConverterFactory.create())// 添加简单转换器
+                .addConverterFactory(PublicMGsonConverterFactory.create(true))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(PublicApiRequest.class))
                 .getRandomTruthOrDare(RequestBuilder.buildEncryptedBody(getInitData(1)));
 
         if (inquireZhenData != null) {
@@ -299,8 +299,8 @@ public final class TruthNewFragment extends BaseMVPFragment {
             isHomeChoose = ((int)data);
             // The value and the "isHomeChooseB" flag are saved together so the choice counts as
             // made.
-            AppClient.getStorage().putInt("isHomeChoose", ((int)data));
-            AppClient.getStorage().putBoolean("isHomeChooseB", true);
+            AppClient.getSharedPf().putInt("isHomeChoose", ((int)data));
+            AppClient.getSharedPf().putBoolean("isHomeChooseB", true);
             isChooseBoolean = true;
             setData();
         }
@@ -312,11 +312,7 @@ public final class TruthNewFragment extends BaseMVPFragment {
     }
 
     @Override
-    public void getSuccessful(Object data) {
-        getSuccessful((List<GameTypeData>) data);
-    }
-
-    public void getSuccessful(List<GameTypeData> data) {
+    public void getSuccessful(List<? extends GameTypeData> data) {
         // Results are appended, not replacing what is there, so each answer adds to the list.
         gameTypeList.addAll(data);
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.click.ViewClickListener
-import cn.torretia.newmymvpkotlin.R.styleable
+import com.jiujiangym.turewords.R.styleable
 import com.jiujiangym.turewords.R
 import java.lang.reflect.Field
 

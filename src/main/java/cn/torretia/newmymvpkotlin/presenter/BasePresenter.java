@@ -8,19 +8,19 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.lifecycle.FullLifecycleObserver;
-import app.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.advert.BaseLoginTask;
 
 import retrofit2.Call;
 
-import view.BaseView;
+import mvp.BaseView;
 
 /**
  * MVP框架的Presenter
  */
-public abstract class BasePresenter<D> implements ResultCallback<D>, FullLifecycleObserver {
+public abstract class BasePresenter<D> implements ResultCallback<D>, DefaultLifecycleObserver {
 
     /**
      * Must be set before the first requestData call. The model receives this activity, and a null

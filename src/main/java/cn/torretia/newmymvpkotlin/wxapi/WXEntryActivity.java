@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import api.ApiRequest;
 
-import base.AdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.ResultCallback;
 
@@ -18,13 +18,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import config.AppConst;
+import app.download.AppConfig;
 
 import app.auth.QqLoginManager;
 
 import java.util.Objects;
 
-import observer.ResponseCallback;
+import response.ResponseCallback;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -37,7 +37,7 @@ import wxlogin.WxTokenCallback;
  * Receives WeChat callbacks. It closes after any error and after a successful type 2 response, but
  * stays open for other successful responses.
  */
-public final class WXEntryActivity extends AdActivity implements IWXAPIEventHandler {
+public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
@@ -59,12 +59,12 @@ public final class WXEntryActivity extends AdActivity implements IWXAPIEventHand
                 SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 String code = resp.code;
                 Retrofit.Builder addCallAdapterFactory =
-                        new Retrofit.Builder().baseUrl("https://api.weixin.qq.com/sns/oauth2/").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                        new Retrofit.Builder().baseUrl(app.login.RequestBuilder.baseUrl("https://api.weixin.qq.com/sns/oauth2/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                 // The code is exchanged for an access token with grant type authorization_code.
                 // WxTokenCallback and WxErrorCallback receive the outcome, and a new Retrofit
                 // client is built for each response.
                 Object create = addCallAdapterFactory.build().create(ApiRequest.class);
-                ((ApiRequest) create).getAccessToken(AppConst.WxAPP_ID, AppConst.WxAPP_SECRET, code, "authorization_code").subscribe(new ResponseCallback<>(new WxTokenCallback(this), new WxErrorCallback(this), 1));
+                ((ApiRequest) create).getAccessToken(AppConfig.wxAppId, AppConfig.wxAppSecret, code, "authorization_code").enqueue(new ResponseCallback<>(new WxTokenCallback(this), new WxErrorCallback(this), 1));
             }
             // 登录请求的结果由回调处理，这里不关闭页面
             if (baseResp.getType() != 2) {
@@ -85,7 +85,7 @@ public final class WXEntryActivity extends AdActivity implements IWXAPIEventHand
             // Only type 1 errors are reported, and only when QqLoginManager.callback is set. Other
             // errors just close the page.
             if (baseResp.getType() == 1) {
-                ResultCallback<BinderUserData> result = QqLoginManager.callback;
+                ResultCallback<BinderUserData> result = QqLoginManager.loginCallback;
                 if (result != null) {
                     Objects.requireNonNull(result);
                     result.getMessage(str);
@@ -115,7 +115,7 @@ public final class WXEntryActivity extends AdActivity implements IWXAPIEventHand
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String wxAppId = AppConst.WxAPP_ID;
+        String wxAppId = AppConfig.wxAppId;
         // Registration and intent handling use the same app id. wxApi must be assigned here
         // because onNewIntent uses it later.
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, wxAppId, true);

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import config.AppConst;
+import app.download.AppConfig;
 
 import app.auth.PayCallbackHolder;
 
@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        wxApi = WXAPIFactory.createWXAPI(this, AppConst.WxAPP_ID);
+        wxApi = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId);
         wxApi.handleIntent(getIntent(), this);
     }
 

@@ -9,7 +9,7 @@ import android.os.Environment
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import base.AdActivity
+import androidx.appcompat.app.AppCompatActivity
 import data.PermissionsData
 import app.ui.permission.PermissionDescDialog
 import app.ui.permission.PermissionToastDialog
@@ -20,7 +20,7 @@ import result.PermissionResult
  * Requests the permissions in permissionsData, reports the outcome through
  * PermissionResult.callback and finishes.
  */
-class PermissionsActivity : AdActivity() {
+class PermissionsActivity : AppCompatActivity() {
     /**
      * Throws if the "dataList" extra is absent.
      */
@@ -92,7 +92,7 @@ class PermissionsActivity : AdActivity() {
         } else {
             if (permissionsData.showDeniedDialog) {
                 val toastDialog = PermissionToastDialog(this, 1)
-                toastDialog.content = permissionsData.content
+                toastDialog.reason = permissionsData.content
                 toastDialog.dataCall = { result ->
                     dialogResult = result
                     dialog?.dismiss()
@@ -125,7 +125,7 @@ class PermissionsActivity : AdActivity() {
                 // In this branch the key is permissionKey + "true", e.g.
                 // "[android.permission.CAMERA]true".
                 val toastDialog = PermissionToastDialog(this, 0)
-                toastDialog.content = permissionsData.content
+                toastDialog.reason = permissionsData.content
                 toastDialog.dataCall = { result ->
                     editor.putBoolean(permissionKey+permissionsData.firstRunConsent, result)
                     editor.apply()
@@ -189,7 +189,7 @@ class PermissionsActivity : AdActivity() {
 
                 if (permissionsData.showDeniedDialog) {
                     val toastDialog = PermissionToastDialog(this, 1)
-                    toastDialog.content = permissionsData.content
+                    toastDialog.reason = permissionsData.content
                     toastDialog.dataCall = { result ->
                         dialogResult = result
                         editor.putBoolean(permissionKey, result)

@@ -1,8 +1,6 @@
 package cn.torretia.newmymvpkotlin.data.alipay;
 
-import common.Text;
 
-import text.StringBuilders;
 
 /**
  * Payment result with link, order id and trade number. toString quotes the strings but prints
@@ -39,8 +37,8 @@ public class AliPay {
 
     @Override
     public String toString() {
-        StringBuilder builder = Text.builder("AliPay{link='");
-        StringBuilders.append(builder, this.link, '\'', ", order_id=");
+        StringBuilder builder = new StringBuilder("AliPay{link='");
+        builder.append(this.link).append('\'').append(", order_id=");
         return builder.append(this.order_id).append(", trade_no='").append(this.trade_no).append('\'').append('}').toString();
     }
 }

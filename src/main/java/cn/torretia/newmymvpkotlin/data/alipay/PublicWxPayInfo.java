@@ -1,10 +1,8 @@
 package cn.torretia.newmymvpkotlin.data.alipay;
 
-import common.Text;
 
-import d6.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import text.StringBuilders;
 
 import java.io.Serializable;
 
@@ -13,29 +11,29 @@ import java.io.Serializable;
  * timeStamp. These differ from WxPayInfo's noncestr, partnerid, prepayid and timestamp.
  */
 public class PublicWxPayInfo implements Serializable {
-    @b_2("appid")
+    @SerializedName("appid")
     private String appId;
     /**
      * extData, sign and signType carry no annotation and keep their field names.
      */
     private String extData;
-    @b_2("nonce_str")
+    @SerializedName("nonce_str")
     private String nonceStr;
     /**
      * packageValue starts as "Sign=WXPay" until a setter or incoming data replaces it.
      */
-    @b_2("package")
+    @SerializedName("package")
     private String packageValue = "Sign=WXPay";
     /**
      * The mch_id annotation sits on partnerId, so the getter name and the annotation name differ.
      */
-    @b_2("mch_id")
+    @SerializedName("mch_id")
     private String partnerId;
-    @b_2("prepay_id")
+    @SerializedName("prepay_id")
     private String prepayId;
     private String sign;
     private String signType;
-    @b_2("timeStamp")
+    @SerializedName("timeStamp")
     private String timeStamp;
 
     public String getAppId() {
@@ -112,15 +110,15 @@ public class PublicWxPayInfo implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = Text.builder("WxPayInfo{appId='");
-        StringBuilders.append(builder, this.appId, '\'', ", partnerId='");
-        StringBuilders.append(builder, this.partnerId, '\'', ", prepayId='");
-        StringBuilders.append(builder, this.prepayId, '\'', ", packageValue='");
-        StringBuilders.append(builder, this.packageValue, '\'', ", nonceStr='");
-        StringBuilders.append(builder, this.nonceStr, '\'', ", timeStamp='");
-        StringBuilders.append(builder, this.timeStamp, '\'', ", sign='");
-        StringBuilders.append(builder, this.sign, '\'', ", extData='");
-        StringBuilders.append(builder, this.extData, '\'', ", signType='");
+        StringBuilder builder = new StringBuilder("WxPayInfo{appId='");
+        builder.append(this.appId).append('\'').append(", partnerId='");
+        builder.append(this.partnerId).append('\'').append(", prepayId='");
+        builder.append(this.prepayId).append('\'').append(", packageValue='");
+        builder.append(this.packageValue).append('\'').append(", nonceStr='");
+        builder.append(this.nonceStr).append('\'').append(", timeStamp='");
+        builder.append(this.timeStamp).append('\'').append(", sign='");
+        builder.append(this.sign).append('\'').append(", extData='");
+        builder.append(this.extData).append('\'').append(", signType='");
         return builder.append(this.signType).append('\'').append('}').toString();
     }
 }

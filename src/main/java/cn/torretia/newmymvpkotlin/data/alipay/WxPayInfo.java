@@ -1,10 +1,8 @@
 package cn.torretia.newmymvpkotlin.data.alipay;
 
-import common.Text;
 
-import d6.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import text.StringBuilders;
 
 import java.io.Serializable;
 
@@ -13,27 +11,27 @@ import java.io.Serializable;
  * prepayid and timestamp. Field names stay camel case.
  */
 public class WxPayInfo implements Serializable {
-    @b_2("appid")
+    @SerializedName("appid")
     private String appId;
     /**
      * extData, sign and signType carry no annotation and keep their field names.
      */
     private String extData;
-    @b_2("noncestr")
+    @SerializedName("noncestr")
     private String nonceStr;
     /**
      * packageValue defaults to "Sign=WXPay" and stays that value unless setPackageValue or
      * incoming data changes it.
      */
-    @b_2("package")
+    @SerializedName("package")
     private String packageValue = "Sign=WXPay";
-    @b_2("partnerid")
+    @SerializedName("partnerid")
     private String partnerId;
-    @b_2("prepayid")
+    @SerializedName("prepayid")
     private String prepayId;
     private String sign;
     private String signType;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private String timeStamp;
 
     public String getAppId() {
@@ -110,15 +108,15 @@ public class WxPayInfo implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = Text.builder("WxPayInfo{appId='");
-        StringBuilders.append(builder, this.appId, '\'', ", partnerId='");
-        StringBuilders.append(builder, this.partnerId, '\'', ", prepayId='");
-        StringBuilders.append(builder, this.prepayId, '\'', ", packageValue='");
-        StringBuilders.append(builder, this.packageValue, '\'', ", nonceStr='");
-        StringBuilders.append(builder, this.nonceStr, '\'', ", timeStamp='");
-        StringBuilders.append(builder, this.timeStamp, '\'', ", sign='");
-        StringBuilders.append(builder, this.sign, '\'', ", extData='");
-        StringBuilders.append(builder, this.extData, '\'', ", signType='");
+        StringBuilder builder = new StringBuilder("WxPayInfo{appId='");
+        builder.append(this.appId).append('\'').append(", partnerId='");
+        builder.append(this.partnerId).append('\'').append(", prepayId='");
+        builder.append(this.prepayId).append('\'').append(", packageValue='");
+        builder.append(this.packageValue).append('\'').append(", nonceStr='");
+        builder.append(this.nonceStr).append('\'').append(", timeStamp='");
+        builder.append(this.timeStamp).append('\'').append(", sign='");
+        builder.append(this.sign).append('\'').append(", extData='");
+        builder.append(this.extData).append('\'').append(", signType='");
         return builder.append(this.signType).append('\'').append('}').toString();
     }
 }

@@ -228,4 +228,18 @@ public class WeatherBean {
                 ", updatetime='" + updatetime + '\'' +
                 '}';
     }
+
+    // The checkout has no Aqi, Index, Daily or Hourly class and no field of them is read, so
+    // these stand in as empty holders (Gson skips the unknown JSON members).
+    public static class Aqi {
+    }
+
+    public static class Index {
+    }
+
+    public static class Daily {
+    }
+
+    public static class Hourly {
+    }
 }

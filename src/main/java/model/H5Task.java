@@ -1,0 +1,39 @@
+package model;
+
+import app.advert.BaseLoginTask;
+import app.advert.PublicApiRequests;
+import app.login.RequestBuilder;
+
+import cn.torretia.newmymvpkotlin.base.AppClient;
+import cn.torretia.newmymvpkotlin.data.publicdata.H5Data;
+import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+
+import response.ResponseCallback;
+
+import retrofit2.Call;
+
+/**
+ * Loads the H5 page list.
+ */
+public final class H5Task extends BaseLoginTask<List<H5Data>> {
+    @Override
+    public void request(HashMap<String, Object> params) {
+        HashMap<String, Object> map = RequestBuilder.buildBaseParams();
+        map.put("token", AppClient.getUserData().token);
+        map.put("withoutToken", 1);
+        Call<NewBaseBean<List<H5Data>>> call = PublicApiRequests.api().getH5List(RequestBuilder.buildEncryptedBody(map));
+        addRequest(call);
+        call.enqueue(new ResponseCallback<>((List<H5Data> list) -> {
+            onSuccess(list);
+            return Unit.INSTANCE;
+        }, (String message) -> {
+            onError(message);
+            return Unit.INSTANCE;
+        }, 2));
+    }
+}

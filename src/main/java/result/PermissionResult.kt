@@ -1,0 +1,9 @@
+package result
+
+/**
+ * Receives PermissionsActivity's outcome: true when every permission was granted.
+ */
+object PermissionResult {
+    @JvmStatic
+    var callback: ((Boolean) -> Unit)? = null
+}
