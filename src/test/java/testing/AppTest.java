@@ -29,13 +29,20 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds; network answers arrive from other threads. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        assertTrue("timed out", waitFor(condition, 10_000));
+    }
+
+    /** Runs the main looper until the condition holds or the time is up; tells which. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
