@@ -103,12 +103,13 @@ public final class RandomCountdownAnimator {
         this.imageView = imageView;
         imageView.setVisibility(View.VISIBLE);
         history.clear();
-        int low = Math.min(start, end);
-        int size = Math.abs(end - start) + 1;
+        // In long, so that any two ints make a range (0 to -2147483648 holds 2^31 + 1 numbers).
+        long low = Math.min(start, end);
+        long size = Math.abs((long) end - start) + 1;
         Random random = new Random();
         Set<Integer> drawn = new HashSet<>();
         while (history.size() < count && (isContinue || history.size() < size)) {
-            int value = low + random.nextInt(size);
+            int value = (int) (low + (long) (random.nextDouble() * size));
             if (isContinue || drawn.add(value)) {
                 history.add(value);
             }

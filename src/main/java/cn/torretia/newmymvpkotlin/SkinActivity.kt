@@ -13,7 +13,7 @@ import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.databinding.ActivitySkinBinding
 import cn.torretia.newmymvpkotlin.dialog.ToastVideoDialog
 import cn.torretia.newmymvpkotlin.fragment.DecisionFragment
-import cn.torretia.newmymvpkotlin.fragment.TruthFragment
+import cn.torretia.newmymvpkotlin.fragment.TruthNewFragment
 import event.EventTracker
 import decoration.RecyclerSpacing
 
@@ -27,11 +27,11 @@ class SkinActivity : BaseActivity<ActivitySkinBinding>(){
                       fun startActivityImpl(){
                           var cls: Class<*> = TurthActivity::class.java
                           // The cast throws if bundle value 0 is missing or not an Int. 0 selects
-                          // TruthFragment, 1 selects DecisionFragment, and any other value keeps
+                          // TruthNewFragment, 1 selects DecisionFragment, and any other value keeps
                           // TurthActivity.
                           when (getBundleData(0) as Int) {
                               0 -> {
-                                  cls = TruthFragment::class.java
+                                  cls = TruthNewFragment::class.java
                               }
                               1 -> {
                                   cls = DecisionFragment::class.java
@@ -94,7 +94,7 @@ class SkinActivity : BaseActivity<ActivitySkinBinding>(){
         fun launchTarget(activity: SkinActivity, intType: Int) {
             var cls: Class<*> = TurthActivity::class.java
             when (activity.getBundleData(0) as Int) {
-                0 -> cls = TruthFragment::class.java
+                0 -> cls = TruthNewFragment::class.java
                 1 -> cls = DecisionFragment::class.java
             }
             EventTracker.track(intType, cls.name, "", 0, false)

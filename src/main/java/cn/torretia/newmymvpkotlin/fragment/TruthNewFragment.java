@@ -293,10 +293,13 @@ public final class TruthNewFragment extends BaseMVPFragment<FragmentHomeBinding,
         // Only Integer events are handled. Repeating the current value returns early, so storage
         // and the flag are not rewritten.
         if (data instanceof Integer) {
+            // The current skin is TruthFragment's, which AppClient restores and TurthActivity draws.
+            isHomeChoose = TruthFragment.Companion.isHomeChoose();
             // isHomeChoose is boxed to Integer here, so equals compares values, not identity.
             if (data.equals(isHomeChoose))
                 return;
             isHomeChoose = ((int)data);
+            TruthFragment.Companion.setHomeChoose(isHomeChoose);
             // The value and the "isHomeChooseB" flag are saved together so the choice counts as
             // made.
             AppClient.getSharedPf().putInt("isHomeChoose", ((int)data));
