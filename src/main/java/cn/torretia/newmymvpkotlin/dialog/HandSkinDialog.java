@@ -105,8 +105,9 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
-                    }
+                    } else {
                     ToastUtil.show(getContext().getString(R.string.getResourceNull));
+                    }
                 }
                 return Unit.INSTANCE;
             }));
