@@ -12,7 +12,7 @@ import retrofit2.Call;
 
 /**
  * MVP model: BasePresenter sets presenter and activity, calls request with the positional
- * arguments, and cancels the calls kept here when the view pauses.
+ * arguments, and cancels the calls kept here when the view is destroyed.
  */
 public abstract class BaseLoginTask<D> {
     public BasePresenter<D> presenter;
@@ -29,7 +29,7 @@ public abstract class BaseLoginTask<D> {
         calls.add(call);
     }
 
-    /** Results arriving after the presenter let go (paused view) are dropped. */
+    /** Results arriving after the presenter let go (destroyed view) are dropped. */
     public void onSuccess(D data) {
         if (presenter != null) {
             presenter.getSuccessful(data);

@@ -98,7 +98,7 @@ public abstract class BasePresenter<D> implements ResultCallback<D>, DefaultLife
      * 解除view绑定并取消model中所有未完成的请求
      */
     @Override
-    public void onPause(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Once the view is detached, getMessage and getSuccessful drop any result that still
         // arrives.
         this.view = null;
@@ -120,7 +120,7 @@ public abstract class BasePresenter<D> implements ResultCallback<D>, DefaultLife
     }
 
     @Override
-    public void onDestroy(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
