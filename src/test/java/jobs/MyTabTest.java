@@ -81,13 +81,15 @@ public class MyTabTest extends AppTest {
     public void bookOfAnswersCountsDownThenAnswersInItsFont() {
         BookFragment book = tab(3, BookFragment.class);
         book.getBinding().ivScan.performClick();
-        Robolectric.buildActivity(BookTimeActivity.class, started(BookTimeActivity.class)).setup();
+        BookTimeActivity time = Robolectric.buildActivity(BookTimeActivity.class, started(BookTimeActivity.class)).setup().get();
         Intent answer = null;
         for (int i = 0; i < 20 && answer == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             answer = next();
         }
         assertNotNull("countdown never opened the answer", answer);
+        assertEquals(BookViewActivity.class.getName(), answer.getComponent().getClassName());
+        assertTrue(time.isFinishing());
         BookViewActivity view = Robolectric.buildActivity(BookViewActivity.class, answer).setup().get();
         TextView text = view.getBinding().tvJieDa;
         assertFalse(text.getText().toString().isEmpty());
@@ -240,13 +242,14 @@ public class MyTabTest extends AppTest {
         item(my.getBinding().recyclerView, 6);
         WithdrawDialog dialog = (WithdrawDialog) ShadowDialog.getLatestDialog();
         TextView ok = dialog.getBinding().tvOk;
-        waitFor(() -> ok.getText().toString().equals("确定( 9 )"));
+        waitFor(() -> ok.getText().toString().startsWith("确定( ")); // the 1 s timer ticks
         ok.performClick(); // locked while counting
         assertEquals("撤回同意", dialog.getBinding().tvDialogTitle.getText().toString());
-        while (!ok.getText().toString().equals("确定")) { // the remaining ticks of the 1 s timer
+        for (int i = 0; i < 10 && !ok.getText().toString().equals("确定"); i++) { // the remaining ticks of the 1 s timer
             dialog.new MyWork().run();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("确定", ok.getText().toString());
         tap(ok);
         assertEquals("无法继续使用应用", dialog.getBinding().tvDialogTitle.getText().toString());
         tap(ok);
