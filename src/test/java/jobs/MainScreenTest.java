@@ -22,6 +22,7 @@ import com.next.easynavigation.view.EasyNavigationBar;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ public class MainScreenTest extends AppTest {
     @Before
     public void freshStatics() {
         AdManagerProvider.adManager = ads;
+        AdvertCache.adverts = null;
+    }
+
+    @After
+    public void standInAds() {
+        AdManagerProvider.adManager = null;
         AdvertCache.adverts = null;
     }
 

@@ -28,6 +28,7 @@ import cn.torretia.newmymvpkotlin.fragment.DecisionFragment;
 import cn.torretia.newmymvpkotlin.fragment.TruthFragment;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.jiujiangym.turewords.R;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,7 +63,7 @@ public class StartupTest extends AppTest {
         public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) { fullScreen++; l.onError(-1, "none"); }
         public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener l) { l.onError(-1, "none"); }
         public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) { l.onError(-1, "none"); }
-        public void loadSplashAd(AdSlot slot, CSJSplashAdListener l, int timeout) { }
+        public void loadSplashAd(AdSlot slot, CSJSplashAdListener l, int timeout) { l.onSplashLoadFail(new CSJAdError()); }
     }
 
     static AdvertData advert(String location) {
@@ -83,6 +85,12 @@ public class StartupTest extends AppTest {
         DataHelperKt.bgmResources.clear();
         DataHelperKt.soundResources.clear();
         DataHelperKt.effectResources.clear();
+    }
+
+    @After
+    public void standInAds() {
+        AdManagerProvider.adManager = null;
+        AdvertCache.adverts = null;
     }
 
     static Intent nextStarted() {
@@ -193,6 +201,10 @@ public class StartupTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), opened.get(2).getComponent().getClassName());
         assertTrue(opened.get(3).getStringExtra("0").startsWith("http://www.policy.example/"));
         assertEquals("第三方共享个人信息清单", opened.get(3).getStringExtra("1"));
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened.get(1)).setup().get();
+        assertEquals(AppConfig.privacyUrl, Shadows.shadowOf(agreement.getBinding().wvAgreement).getLastLoadedUrl());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened.get(3)).setup().get();
+        assertEquals(opened.get(3).getStringExtra("0"), Shadows.shadowOf(page.getBinding().wvAgreement).getLastLoadedUrl());
     }
 
     // Job 3 rule: the low-storage toast shows below 300 MB free and not above.
