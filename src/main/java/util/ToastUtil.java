@@ -50,8 +50,11 @@ public final class ToastUtil {
         show(msg, tag, mask);
     }
 
+    /**
+     * The splash screen's error message: shown to the user, as showMessage(String).
+     */
     public static void showMessage(Object msg, String tag, int mask) {
-        show(msg, tag, mask);
+        show(String.valueOf(msg));
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
