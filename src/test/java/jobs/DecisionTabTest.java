@@ -164,11 +164,12 @@ public class DecisionTabTest extends AppTest {
         assertEquals("晚上吃什么?", tab.getBinding().tvIssueText.getText().toString());
         assertEquals(asList("选项1", "选项2", "选项3", "选项4"), labels(tab));
 
-        tap(tab.getBinding().ivZZ);
+        tab.getBinding().ivZZ.performClick();
+        assertNull("no spin sound while isOpenMusic is off", SharedPlayer.player);
+        idle(0);
         DecisionZpDialog dialog = (DecisionZpDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(labels(tab).contains(dialog.getBinding().tvDaan.getText().toString()));
-        assertNull("no spin sound while isOpenMusic is off", SharedPlayer.player);
     }
 
     @Test
