@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -176,6 +177,11 @@ public class DecisionTabTest extends AppTest {
     public void tapWhileSpinningIsIgnoredUntilTheSpinEnds() {
         DecisionFragment tab = openTab();
         tab.getBinding().ivZZ.performClick();
+        Animation spin = tab.getBinding().llZPBg.getRoot().getAnimation();
+        for (int i = 0; i < 10 && !spin.hasStarted(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(spin.hasStarted() && !spin.hasEnded());
         later();
         tap(tab.getBinding().ivZZ);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
