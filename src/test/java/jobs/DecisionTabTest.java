@@ -52,15 +52,9 @@ import testing.AppTest;
 public class DecisionTabTest extends AppTest {
     private MainActivity main;
 
-    /**
-     * UserDatabaseHelper.instance is built once per test JVM, so the next test's fresh app would
-     * find this test's rows; emptying the table lets AppClient seed the defaults again.
-     */
     @After
     public void reset() {
         AdvertCache.adverts = null;
-        UserDatabaseHelper.instance.getWritableDatabase().delete("user_info", null, null);
-        UserDatabaseHelper.instance.close();
     }
 
     /** Opens MainActivity and taps its second tab, 做决定. */

@@ -8,10 +8,12 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.auth.UserDatabaseHelper;
 import server.LocalServer;
 
 /**
@@ -25,6 +27,13 @@ public abstract class AppTest {
         // As on a phone, Retrofit then answers on the main looper (it checks for the Dalvik VM).
         System.setProperty("java.vm.name", "Dalvik");
         LocalServer.start();
+    }
+
+    /** The decision database outlives each test's app (its helper is static): empty it, so the next start seeds it. */
+    @After
+    public void emptyDecisions() {
+        UserDatabaseHelper.instance.getWritableDatabase().delete("user_info", null, null);
+        UserDatabaseHelper.instance.close();
     }
 
     /** Runs the main looper until the condition holds; network answers arrive from other threads. */
