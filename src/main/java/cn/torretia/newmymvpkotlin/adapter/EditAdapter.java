@@ -24,6 +24,9 @@ public final class EditAdapter extends BaseAdapter<String, ItemEditBinding> {
     @Override
     public void setDataView(@NonNull ItemEditBinding binding, @NonNull String data, final int position) {
         binding.ivEditDelete.setOnClickListener(v -> sendOnClick(v, position, data));
+        // A reused row keeps the watchers of its earlier positions, so every watcher writes to the
+        // row's current position.
+        binding.edItemText.setTag(position);
         // The watcher is added before setText, so the initial text is also sent once.
         binding.edItemText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -38,7 +41,7 @@ public final class EditAdapter extends BaseAdapter<String, ItemEditBinding> {
             public void afterTextChanged(Editable s) {
                 // Edits use the same callback as delete. The receiver tells them apart by the
                 // view: edItemText or ivEditDelete.
-                sendOnClick(binding.edItemText, position, String.valueOf(s));
+                sendOnClick(binding.edItemText, (int) binding.edItemText.getTag(), String.valueOf(s));
             }
         });
         binding.edItemText.setText(data);
