@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.After;
@@ -99,10 +98,11 @@ public class TruthTabTest extends AppTest {
         tap(edit.getBinding().llAddAnswer);
         row(edit, 0).edItemText.setText("张三");
         tap(edit.getBinding().llAddAnswer); // left empty: dropped
-        batch(edit, "李四\n\n王五");
+        batch(edit, "李四\n\n王五\n赵六");
+        tap(row(edit, 3).ivEditDelete); // 王五
         tap(edit.getBinding().editOk);
         assertFalse(edit.isShowing());
-        assertEquals("张三,李四,王五", AppClient.getSharedPf().getString("homeUser"));
+        assertEquals("张三,李四,赵六", AppClient.getSharedPf().getString("homeUser"));
     }
 
     @Test
@@ -177,7 +177,7 @@ public class TruthTabTest extends AppTest {
     }
 
     @Test
-    public void serverDownLeavesListsAndRefusesModes() {
+    public void serverDownLeavesListsRefusesModesAndEmptyPicker() {
         DataHelperKt.zhenList.clear();
         DataHelperKt.zhenList.add(new GameData(1, "经典模式", 1, "旧题", 0));
         AppClient.getSharedPf().putString("homeUser", "甲,乙");
@@ -192,6 +192,11 @@ public class TruthTabTest extends AppTest {
         Intent picker = nextStarted();
         assertEquals(FastZhenActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(1, picker.getIntExtra("0", -1));
+        int toasts = ShadowToast.shownToastCount();
+        FastZhenActivity dare = open(picker);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(NET_ERROR, ShadowToast.getTextOfLatestToast());
+        assertTrue(dare.questions.isEmpty());
     }
 
     // ---- job 9: quick truth/dare picker
