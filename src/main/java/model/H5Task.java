@@ -6,16 +6,9 @@ import app.login.RequestBuilder;
 
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.publicdata.H5Data;
-import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean;
 
 import java.util.HashMap;
 import java.util.List;
-
-import kotlin.Unit;
-
-import response.ResponseCallback;
-
-import retrofit2.Call;
 
 /**
  * Loads the H5 page list.
@@ -26,14 +19,6 @@ public final class H5Task extends BaseLoginTask<List<H5Data>> {
         HashMap<String, Object> map = RequestBuilder.buildBaseParams();
         map.put("token", AppClient.getUserData().token);
         map.put("withoutToken", 1);
-        Call<NewBaseBean<List<H5Data>>> call = PublicApiRequests.api().getH5List(RequestBuilder.buildEncryptedBody(map));
-        addRequest(call);
-        call.enqueue(new ResponseCallback<>((List<H5Data> list) -> {
-            onSuccess(list);
-            return Unit.INSTANCE;
-        }, (String message) -> {
-            onError(message);
-            return Unit.INSTANCE;
-        }, 2));
+        send(PublicApiRequests.api().getH5List(RequestBuilder.buildEncryptedBody(map)));
     }
 }

@@ -5,15 +5,8 @@ import app.advert.PublicApiRequests;
 import app.login.RequestBuilder;
 
 import cn.torretia.newmymvpkotlin.base.AppClient;
-import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean;
 
 import java.util.HashMap;
-
-import kotlin.Unit;
-
-import response.ResponseCallback;
-
-import retrofit2.Call;
 
 /**
  * Sends feedback; argument 0 is the text, 1 the contact.
@@ -27,14 +20,6 @@ public final class OpinionTask extends BaseLoginTask<String> {
         map.put("userName", AppClient.getUserData().userName);
         map.put("token", AppClient.getUserData().token);
         map.put("withoutToken", 1);
-        Call<NewBaseBean<String>> call = PublicApiRequests.api().addFeedback(RequestBuilder.buildEncryptedBody(map));
-        addRequest(call);
-        call.enqueue(new ResponseCallback<>((String data) -> {
-            onSuccess(data);
-            return Unit.INSTANCE;
-        }, (String message) -> {
-            onError(message);
-            return Unit.INSTANCE;
-        }, 2));
+        send(PublicApiRequests.api().addFeedback(RequestBuilder.buildEncryptedBody(map)));
     }
 }

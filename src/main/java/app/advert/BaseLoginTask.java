@@ -8,6 +8,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean;
+
+import kotlin.Unit;
+
+import response.ResponseCallback;
+
 import retrofit2.Call;
 
 /**
@@ -40,5 +46,17 @@ public abstract class BaseLoginTask<D> {
         if (presenter != null) {
             presenter.getMessage(message);
         }
+    }
+
+    /** Keeps the app-server call for cancelling and sends it; its data or message goes to onSuccess / onError. */
+    protected final void send(Call<NewBaseBean<D>> call) {
+        addRequest(call);
+        call.enqueue(new ResponseCallback<>((D data) -> {
+            onSuccess(data);
+            return Unit.INSTANCE;
+        }, (String message) -> {
+            onError(message);
+            return Unit.INSTANCE;
+        }, 2));
     }
 }
