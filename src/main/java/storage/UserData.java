@@ -2,7 +2,6 @@ package storage;
 
 /**
  * The current user as loaded from the prefs at start-up. status "2" means VIP.
- * showWithdrawOption and showHtml are never set and stay false.
  */
 public final class UserData {
     public String token;
@@ -15,8 +14,6 @@ public final class UserData {
     public boolean isLogin;
     public String deviceId;
     public String userType;
-    public boolean showWithdrawOption;
-    public boolean showHtml;
 
     public UserData(String token, String userId, String userName, String avatar, String account, String status,
             boolean isAgreement, boolean isLogin, String deviceId, String userType) {

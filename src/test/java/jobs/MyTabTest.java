@@ -199,6 +199,7 @@ public class MyTabTest extends AppTest {
     @Test
     public void aboutShowsVersionIcpAndLinks() {
         loadSettings();
+        AppClient.getUserData().isAgreement = true; // agreed at the splash: the agreement links show
         MyFragment my = tab(4, MyFragment.class);
         item(my.getBinding().recyclerView, 1);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started(AboutActivity.class)).setup().get();
@@ -208,6 +209,7 @@ public class MyTabTest extends AppTest {
         Intent icp = started(WebViewActivity.class);
         assertEquals(AppConfig.advertAppSet.getF_BeianUrl(), icp.getStringExtra("0"));
         assertEquals("ICP备案号查询", icp.getStringExtra("1"));
+        assertEquals(View.VISIBLE, about.getBinding().llHtml.getVisibility());
         tap(about.getBinding().tvUserUrl);
         assertEquals(1, started(AgreementActivity.class).getIntExtra("0", 0));
     }
@@ -260,6 +262,7 @@ public class MyTabTest extends AppTest {
 
     @Test
     public void oldMyMenuOpensEachItem() {
+        AppClient.getUserData().isAgreement = true; // agreed at the splash: the withdraw item shows
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurthActivity.class).putExtra("0", 0);
         TurthActivity truth = Robolectric.buildActivity(TurthActivity.class, intent).setup().get();
         truth.getBinding().ivUser.performClick();
@@ -275,6 +278,8 @@ public class MyTabTest extends AppTest {
                 started(screens[i]);
             }
         }
+        item(list, 6);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WithdrawDialog);
     }
 
     @Test

@@ -32,13 +32,13 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             ((ActivityAboutBinding) getBinding()).tvBeiAnCode.setText("ICP备案号:"+beianCode+" >");
             ((ActivityAboutBinding) getBinding()).tvBeiAnCode.setOnClickListener(new ViewClickListener(this));
         }
-        // 0 is View.VISIBLE; the link row is hidden with 8, View.GONE, when showHtml is off.
+        // 0 is View.VISIBLE; the link row is hidden with 8, View.GONE, until the user has agreed (isAgreement).
         int i = 0;
         // Both links go to onMyClick, which tells them apart by view id.
         for (View view : new View[]{((ActivityAboutBinding) getBinding()).tvPrivateUrl, ((ActivityAboutBinding) getBinding()).tvUserUrl}) {
             view.setOnClickListener(this);
         }
-        ((ActivityAboutBinding) getBinding()).llHtml.setVisibility(!AppClient.getUserData().showHtml ? 8 : i);
+        ((ActivityAboutBinding) getBinding()).llHtml.setVisibility(!AppClient.getUserData().isAgreement ? 8 : i);
     }
 
     @Override

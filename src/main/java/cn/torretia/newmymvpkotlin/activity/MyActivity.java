@@ -98,8 +98,8 @@ public final class MyActivity extends BaseActivity<FragmentMyBinding> {
                 RecyclerView recyclerView = ((FragmentMyBinding) getBinding()).rvList;
                 AppClient appClient = AppClient.instance;
                 // Click positions below match this list order. Position 6 exists only when
-                // showWithdrawOption is true.
-                List<String> list = AppClient.getUserData().showWithdrawOption
+                // the user has agreed to the privacy policy (isAgreement).
+                List<String> list = AppClient.getUserData().isAgreement
                         ? CollectionsKt.listOf(new String[]{"关于我们", "检查更新", "意见反馈", "联系客服", "个人信息清单", "第三方共享个人信息清单", "撤回同意隐私协议"})
                         : CollectionsKt.listOf(new String[]{"关于我们", "检查更新", "意见反馈", "联系客服", "个人信息清单", "第三方共享个人信息清单"});
                 final class ItemClickCallback extends Lambda implements Function3 {
