@@ -8,6 +8,8 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import api.AdvertApiRequest;
 import app.advert.AppSetCacheLoader;
 import app.advert.AppSetSaver;
 import app.download.AppConfig;
+import app.download.LoadingDialogHolder;
 import app.login.RequestBuilder;
 import app.ui.spin.DataHelperKt;
 
@@ -53,6 +56,7 @@ import com.google.gson.JsonObject;
 import com.jiujiangym.turewords.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -64,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import response.ResponseCallback;
 import retrofit2.Retrofit;
@@ -133,6 +138,7 @@ public class MyTabTest extends AppTest {
         assertFalse(AppClient.getSharedPf().getBoolean("isLogin"));
         assertEquals("未登录", my.getBinding().tv1.getText().toString());
         assertEquals(View.GONE, my.getBinding().tvTui.getVisibility());
+        assertEquals(View.GONE, my.getBinding().ivVip.getVisibility());
     }
 
     @Test
@@ -300,6 +306,10 @@ public class MyTabTest extends AppTest {
     public void weChatCancelOrBadCodeEndsTheLoginWithAMessage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login.getBinding().isAgreement);
+        tap(login.getBinding().tvWxLogin); // no WeChat on this phone
+        assertEquals("您没有安装微信哦！", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoadingDialogHolder.dialog.isShowing());
+        installWeChat();
         tap(login.getBinding().tvWxLogin);
         WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         wx.onResp(auth(-2, null));
@@ -422,15 +432,28 @@ public class MyTabTest extends AppTest {
 
     /** Ticks consent and logs in with WeChat as a device does: WeChat comes to the front, then answers with a code. */
     private static String weChatLogin(ActivityController<LoginActivity> login) {
+        installWeChat();
         tap(login.get().getBinding().isAgreement);
         tap(login.get().getBinding().tvWxLogin);
+        assertEquals("com.tencent.mm", shadowOf(login.get()).getNextStartedActivity().getComponent().getPackageName());
         login.pause();
         WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         wx.onResp(auth(0, "code" + System.nanoTime()));
         waitFor(wx::isFinishing);
         login.resume();
         waitFor(() -> login.get().isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.tencent.mm");
         return AppApi.TOKENS.get(AppClient.getUserData().token);
+    }
+
+    /** Installs WeChat, signed as the WeChat SDK expects. */
+    private static void installWeChat() {
+        String signature = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(
+                WXAPIFactory.class.getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(signature)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     private static SendAuth.Resp auth(int errCode, String code) {

@@ -36,7 +36,6 @@ import cn.torretia.newmymvpkotlin.dialog.VipNewDialog;
 import cn.torretia.newmymvpkotlin.fragment.MusicFragment;
 import cn.torretia.newmymvpkotlin.fragment.RelaxFragment;
 import cn.torretia.newmymvpkotlin.adapter.PaopaoAdapter;
-import cn.torretia.newmymvpkotlin.adapter.TimeAdapter;
 
 import com.bumptech.glide.request.Request;
 import com.jiujiangym.turewords.R;
@@ -55,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -370,6 +370,14 @@ public class RelaxTabTest extends AppTest {
         assertEquals(0, AppClient.getSharedPf().getInt("handSkinPosition"));
     }
 
+    @Test
+    public void prayerBeadSettingsLoadAnEmptySkinListWithoutTheFailureToast() {
+        FoZhuActivity beads = openFromRelax(R.id.ivFoZhu, FoZhuActivity.class);
+        follow(beads, beads.getBinding().ivStart, FoZhuSetActivity.class);
+        waitFor(() -> DataHelperKt.handSkinResources.size() == 4);
+        assertFalse(ShadowToast.showedToast(beads.getString(R.string.getResourceNull)));
+    }
+
     // ---- job 29: relax-music lists ----
 
     @Test
@@ -460,19 +468,21 @@ public class RelaxTabTest extends AppTest {
         assertTrue(a.getBinding().ivPlay.isSelected());
         assertTrue(a.getPlayer().player.isPlaying());
         assertEquals(10 * 60_000, a.getTimerTask().scheduledExecutionTime() - System.currentTimeMillis(), 5_000);
-        // stop, choose 5 minutes, play again
+        // stop, turn the wheel one row on to 15 minutes, play again
         a.getBinding().ivPlay.performClick();
         assertFalse(a.playing);
         a.getBinding().ivTime.performClick();
         TimeSelectDialog dialog = (TimeSelectDialog) ShadowDialog.getLatestDialog();
         RecyclerView times = dialog.findViewById(R.id.rvTime);
-        ((TimeAdapter) times.getAdapter()).updateCenterPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        times.smoothScrollBy(0, times.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         dialog.findViewById(R.id.tvSure).performClick();
-        assertEquals(5L, AppClient.getSharedPf().getLong("musicTime"));
+        assertEquals(15L, AppClient.getSharedPf().getLong("musicTime"));
         a.getBinding().ivPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.playing);
-        assertEquals(5 * 60_000, a.getTimerTask().scheduledExecutionTime() - System.currentTimeMillis(), 5_000);
+        assertEquals(15 * 60_000, a.getTimerTask().scheduledExecutionTime() - System.currentTimeMillis(), 5_000);
         // the timer fires on its own thread
         Thread timer = new Thread(a.getTimerTask());
         timer.start();

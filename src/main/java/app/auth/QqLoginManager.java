@@ -71,11 +71,16 @@ public final class QqLoginManager implements IUiListener {
         tencent.login(activity, "all", this);
     }
     /**
-     * Starts the WeChat login; WXEntryActivity receives the authorization code.
+     * Starts the WeChat login; WXEntryActivity receives the authorization code. Without WeChat
+     * the message path reports it instead.
      */
     public void loginWithWeChat() {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, AppConfig.wxAppId, true);
         api.registerApp(AppConfig.wxAppId);
+        if (!api.isWXAppInstalled()) {
+            if (loginCallback!=null) loginCallback.getMessage("您没有安装微信哦！");
+            return;
+        }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         api.sendReq(req);

@@ -87,8 +87,9 @@ class FoZhuSetActivity : BaseActivity<ActivityFozhuSettingBinding>() {
             SkinResourceLoader.loadBraceletSkin { b: Boolean ->
                 if (b) {
                     binding.rvHandSkinList.adapter?.notifyDataSetChanged()
+                } else {
+                    ToastUtil.show(getString(R.string.getResourceNull))
                 }
-                ToastUtil.show(getString(R.string.getResourceNull))
             }
         }
     }

@@ -36,7 +36,7 @@ class TimeSelectDialog(context: Context, private val returnText: (num: Int) -> U
                     val layoutManager = recyclerView.layoutManager
                     // 第一个可见项的下一项即居中项
                     val position = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
-                    val viewByPosition = recyclerView.getChildAt(position)
+                    val viewByPosition = layoutManager.findViewByPosition(position)
                     // The centre only moves when a child view exists there.
                     if (viewByPosition != null) {
                         adapterTime.updateCenterPosition(position)

@@ -52,10 +52,10 @@ class MyFragment : BaseFragment<ActivityMyNewBinding>(){
         }
         binding.tv1.text = if (userDao.isLogin) userDao.userName else "未登录"
         binding.tvClickLogin.text = if (userDao.isLogin) userDao.account else "点击此处登录"
-        // Nothing here hides ivVip again, so once shown it stays visible for this view even if a
-        // later setData sees another vipType.
         if (userDao.status == "0"){
             binding.ivVip.visibility = View.VISIBLE
+        }else{
+            binding.ivVip.visibility = View.GONE
         }
         if (userDao.isLogin){
             binding.tvZhuXiao.visibility = View.VISIBLE
