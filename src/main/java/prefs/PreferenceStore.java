@@ -72,7 +72,7 @@ public class PreferenceStore {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.editor != null) {
             // The commit time is stored under the reserved key "t"
-            if (!this.trackTime && this.preferences != null) {
+            if (this.trackTime && this.preferences != null) {
                 this.editor.putLong("t", currentTimeMillis);
             }
             // Returns false only when the editor's commit fails. With no pending editor it returns

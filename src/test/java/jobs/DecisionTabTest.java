@@ -293,6 +293,7 @@ public class DecisionTabTest extends AppTest {
         later();
         tap(dialog.getBinding().editOk);
         assertEquals("送闺蜜什么?", UserDatabaseHelper.instance.queryAll().get(2).getTitle());
+        assertEquals("送闺蜜什么?", ((TextView) row(rv, 2).findViewById(com.jiujiangym.turewords.R.id.tvDecisionTitle)).getText().toString());
         assertEquals("晚上吃什么?", chosenRow().getTitle());
         assertEquals("晚上吃什么?", tab.getBinding().tvIssueText.getText().toString());
     }

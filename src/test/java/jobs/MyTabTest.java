@@ -175,12 +175,13 @@ public class MyTabTest extends AppTest {
         loadSettings();
         MyFragment my = tab(4, MyFragment.class);
         item(my.getBinding().recyclerView, 0);
-        ServiceH5Activity service = Robolectric.buildActivity(ServiceH5Activity.class, started(ServiceH5Activity.class)).setup().get();
+        Intent page = started(ServiceH5Activity.class);
+        ServiceH5Activity service = Robolectric.buildActivity(ServiceH5Activity.class, page).setup().get();
         WebView web = service.getBinding().wvAgreement;
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppConfig.advertAppSet.getCustom_url() + "?user_id="
                 + AppClient.getSharedPf().getString("newUserid") + "&device_id=" + AppClient.getUserData().deviceId));
-        assertTrue(url, url.contains("&nickname=游客&package_name=com.jiujiangym.turewords"));
+        assertTrue(url, url.contains("&nickname=" + Uri.encode("游客") + "&package_name=com.jiujiangym.turewords"));
         assertTrue(url, url.endsWith("&app_version=3.2.9&custom_img=0&android_req_permission=1"));
         // The page asks for a file: the chooser offers 相机/相册; the camera goes through the permission screen.
         Uri[][] answer = new Uri[1][];
@@ -200,6 +201,23 @@ public class MyTabTest extends AppTest {
         Uri output = camera.getParcelableExtra("output");
         assertEquals("com.jiujiangym.turewords.downloadhelper.fileprovider", output.getAuthority());
         assertNull(answer[0]);
+
+        // The album: denied at the prompt, then granted in the system settings; the next ask goes on.
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> answer[0] = value, new Params());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent album = started(PermissionsActivity.class);
+        Robolectric.buildActivity(PermissionsActivity.class, album).setup().get()
+                .onRequestPermissionsResult(1, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {-1});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(Robolectric.buildActivity(PermissionsActivity.class, album).setup().get().isFinishing());
+
+        // A logged-in user's name and avatar reach the page whole, reserved characters and all.
+        AppClient.getUserData().isLogin = true;
+        AppClient.getUserData().userName = "A&B=C";
+        AppClient.getUserData().avatar = "http://x.example/a b.png#1";
+        Uri user = Uri.parse(shadowOf(Robolectric.buildActivity(ServiceH5Activity.class, page).setup().get().getBinding().wvAgreement).getLastLoadedUrl());
+        assertEquals("A&B=C", user.getQueryParameter("nickname"));
+        assertEquals("http://x.example/a b.png#1", user.getQueryParameter("avatar"));
     }
 
     @Test

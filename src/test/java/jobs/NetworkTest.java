@@ -7,24 +7,29 @@ import android.widget.TextView;
 
 import app.advert.LoginPresenter2;
 import app.auth.QqLoginManager;
+import app.download.DownloadManager;
 import app.download.LoadingDialogHolder;
 import app.login.LoginManager;
 import app.login.RequestBuilder;
+import app.ui.spin.DataHelperKt;
 
 import cn.torretia.newmymvpkotlin.activity.OpinionActivity;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData;
 import cn.torretia.newmymvpkotlin.data.publicdata.GameTypeData;
+import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
 import cn.torretia.newmymvpkotlin.dialog.GameDialog;
 
 import com.jiujiangym.turewords.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -48,6 +53,19 @@ public class NetworkTest extends AppTest {
         } finally {
             System.setProperty(RequestBuilder.SERVER_PROPERTY, saved);
         }
+    }
+
+    /** A file that can't be fetched is handed on with its address, and the downloads after it still run. */
+    @Test
+    public void unreachableDownloadIsHandedOnAndTheNextOneRuns() {
+        DataHelperKt.handSkinResources.clear();
+        String local = System.getProperty(RequestBuilder.SERVER_PROPERTY);
+        new DownloadManager().startDownload(Arrays.asList(
+                new PublicResourceData("甲", "p", "http://127.0.0.1:9/files/lost.png", 1, 1, "手串皮肤", 0),
+                new PublicResourceData("乙", "p", local + "/files/found.png", 2, 1, "手串皮肤", 0)), "HanSkin");
+        waitFor(() -> DataHelperKt.handSkinResources.size() == 2);
+        assertEquals("http://127.0.0.1:9/files/lost.png", DataHelperKt.handSkinResources.get(0).getUrl());
+        assertTrue(new File(DataHelperKt.handSkinResources.get(1).getUrl()).isFile());
     }
 
     @Test

@@ -127,7 +127,8 @@ public class PartyToolsTest extends AppTest {
         RandomActivity a = Robolectric.buildActivity(RandomActivity.class).setup().get();
         ActivityRandomBinding b = (ActivityRandomBinding) a.getBinding();
         String[][] wrong = {{"", "9", "1", "请输入开始的数字"}, {"1", "", "1", "请输入结束的数字"},
-                {"1", "9", "", "请输入正确的数字数量"}, {"1", "9", "0", "请输入正确的数字数量"}};
+                {"1", "9", "", "请输入正确的数字数量"}, {"1", "9", "0", "请输入正确的数字数量"},
+                {"99999999999", "9", "1", "请输入开始的数字"}, {"1", "9", "99999999999", "请输入正确的数字数量"}};
         for (String[] in : wrong) {
             b.edInputStart.setText(in[0]);
             b.edInputEnd.setText(in[1]);

@@ -261,7 +261,12 @@ public class RelaxTabTest extends AppTest {
         assertEquals(Arrays.asList("功德+1", "好运+1", "平安+1", "添加文案"), set.get().textItems);
         row(texts, "平安+1").performClick();
         row(set.get().getBinding().rvHomeSkinList, "原木").performClick();
-        row(set.get().getBinding().rvHomeYsList, "低沉").performClick();
+        RecyclerView sounds = set.get().getBinding().rvHomeYsList;
+        row(sounds, "低沉").performClick();
+        // the chosen sound stays marked when the list is drawn again
+        sounds.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.shape_yellow_w, shadowOf(row(sounds, "低沉").getBackground()).getCreatedFromResId());
         set.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -281,6 +286,10 @@ public class RelaxTabTest extends AppTest {
         int index = DataHelperKt.commonResources.indexOf(byId(DataHelperKt.commonResources, 401));
         assertTrue(new File(DataHelperKt.dropResources.get(index).getUrl()).isFile());
         assertEquals(DataHelperKt.dropResources.get(index).getUrl(), shown(fish.getBinding().ivBg));
+        // opened again and left without a tap, the settings keep the chosen text
+        follow(fish, fish.getBinding().ivStart, MuyuSetActivity.class).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, AppClient.getSharedPf().getInt("homeLevitationPosition"));
     }
 
     @Test
@@ -342,7 +351,12 @@ public class RelaxTabTest extends AppTest {
         RecyclerView texts = set.get().getBinding().rvTextList;
         addText(texts, "静心");
         row(texts, "静心").performClick();
-        row(set.get().getBinding().rvHandSkinList, "菩提子").performClick();
+        RecyclerView skins = set.get().getBinding().rvHandSkinList;
+        row(skins, "菩提子").performClick();
+        // the chosen skin stays marked when the list is drawn again
+        skins.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.shape_rou, shadowOf(row(skins, "菩提子").findViewById(R.id.ivItemHandSkin).getBackground()).getCreatedFromResId());
         set.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -356,6 +370,10 @@ public class RelaxTabTest extends AppTest {
         turn(beads.getBinding().viewHandStrings);
         assertEquals(Arrays.asList(raw(R.raw.muyu)), played);
         assertTrue(texts(beads.getBinding().llAddView).contains("静心"));
+        // opened again and left without a tap, the settings keep the chosen text
+        follow(beads, beads.getBinding().ivStart, FoZhuSetActivity.class).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, AppClient.getSharedPf().getInt("levitationPosition"));
     }
 
     @Test

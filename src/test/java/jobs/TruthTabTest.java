@@ -21,6 +21,7 @@ import cn.torretia.newmymvpkotlin.activity.FastQuestionActivity;
 import cn.torretia.newmymvpkotlin.activity.FastZhenActivity;
 import cn.torretia.newmymvpkotlin.activity.MainActivity;
 import cn.torretia.newmymvpkotlin.activity.TurthActivity;
+import cn.torretia.newmymvpkotlin.adapter.EditAdapter;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData;
 import cn.torretia.newmymvpkotlin.data.publicdata.GameData;
@@ -59,8 +60,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.LocalServer;
 import testing.AppTest;
@@ -204,7 +207,12 @@ public class TruthTabTest extends AppTest {
     @Test
     public void quickPickerCyclesAndStopsOnAPrompt() throws InterruptedException {
         tap(home().ivZhen); // no players, no mode
-        FastZhenActivity picker = open(nextStarted());
+        ActivityController<FastZhenActivity> screen = Robolectric.buildActivity(FastZhenActivity.class, nextStarted()).setup();
+        FastZhenActivity picker = screen.get();
+        // Sent to the background while the prompts load and brought back: the load goes on.
+        screen.pause().stop();
+        assertFalse(picker.getRequest().isCanceled());
+        screen.restart().start().resume();
         waitFor(() -> picker.questions.size() == 100);
         TextView shown = picker.getBinding().tvGameContent;
         ImageView ok = picker.getBinding().ivGameOk;
@@ -282,6 +290,32 @@ public class TruthTabTest extends AppTest {
     }
 
     @Test
+    public void playersEditedDuringASpinKeepTheSpunNames() throws InterruptedException {
+        AppClient.getSharedPf().putString("homeUser", names(1, 16).trim().replace('\n', ','));
+        FragmentHomeBinding home = home();
+        tap(modeRow(modes(home), 1));
+        tap(home.ivMao);
+        TurthActivity game = open(nextStarted());
+        // No frame runs between these steps, so the wheel is still turning while 14 players go.
+        game.getBinding().ivZZ.performClick();
+        Thread.sleep(1010);
+        game.getBinding().ivUserManage.performClick();
+        HomeEditDialog edit = (HomeEditDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 14; i++) {
+            ((EditAdapter) edit.getBinding().rvAnswerList.getAdapter()).sendOnClick(new ImageView(game), 0, "");
+        }
+        edit.getBinding().editOk.performClick();
+        assertEquals("玩家15,玩家16", AppClient.getSharedPf().getString("homeUser"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ZpOutcomeDialog outcome = (ZpOutcomeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(outcome.isShowing());
+        // The slot the wheel stopped at, from its angle (16 slots of 22.5°, offset 275°).
+        float turned = ReflectionHelpers.getField(game.getBinding().llZPBg.getRoot().getAnimation(), "mToDegrees");
+        int slot = Math.round(16 - (turned + 11.25f - 275) / 22.5f);
+        assertEquals("玩家" + (slot + 1), outcome.getBinding().tvChoseName.getText().toString());
+    }
+
+    @Test
     public void wheelNeedsTwoPlayersAndAMode() {
         AppClient.getSharedPf().putString("homeUser", "甲");
         TurthActivity game = open(intent(TurthActivity.class, 0));
@@ -351,6 +385,17 @@ public class TruthTabTest extends AppTest {
         serverDown();
         b.ivGameStart.performClick();
         waitFor(() -> ShadowToast.showedToast(NET_ERROR));
+    }
+
+    @Test
+    public void quickQuizTimerEndsWithTheScreen() throws InterruptedException {
+        ActivityController<FastQuestionActivity> screen = Robolectric.buildActivity(FastQuestionActivity.class, intent(FastQuestionActivity.class, 0)).setup();
+        FastQuestionActivity quiz = screen.get();
+        quiz.getBinding().ivGameStart.performClick();
+        waitFor(() -> quiz.pendingIndex == 1);
+        screen.pause().stop().destroy();
+        idleReal(2500);
+        assertEquals(1, quiz.pendingIndex);
     }
 
     // ---- helpers

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AdManagerProvider {
 
-	public static TTAdManager adManager;
+	public static volatile TTAdManager adManager;
 
     /**
      * Lazily creates the shared manager. The context and appId only matter on the first call;
@@ -38,7 +38,7 @@ public final class AdManagerProvider {
 							.customController(new AdCustomController())//隐私权限
 							.build();
 
-					adManager = TTAdSdk.getAdManager();
+					TTAdManager manager = TTAdSdk.getAdManager();
 					TTAdSdk.init(context, config);
 					//step2:启动sdk
 					TTAdSdk.start(new TTAdSdk.Callback() {
@@ -52,8 +52,9 @@ public final class AdManagerProvider {
 
 						}
 					});
-
-
+					// Published only once the SDK is set up, so the unlocked check above never
+					// hands out an uninitialised manager.
+					adManager = manager;
 				}
 
 			}

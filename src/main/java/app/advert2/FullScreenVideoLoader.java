@@ -81,9 +81,9 @@ public final class FullScreenVideoLoader {
 		@Override
 		public void onFullScreenVideoAdLoad(@NotNull TTFullScreenVideoAd ttFullScreenVideoAd) {
 			
-			ttFullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.HOME_GIFT_BONUS, null);
 			//设置交互和下载的回调
 			loader.setFullScreenVideo(ttFullScreenVideoAd);
+			ttFullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.HOME_GIFT_BONUS, null);
 		}
 		
 		

@@ -1,6 +1,5 @@
 package app.auth;
 
-import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -104,7 +103,6 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
         this.database = null;
     }
 
-    @SuppressLint("Recycle")
     public final List<DecisionData> queryAll() {
         openDatabase();
         List<DecisionData> list = new ArrayList<>();
@@ -127,6 +125,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
 
                     list.add(new DecisionData(id, title, contact, isChoose));
                 }
+                cursor.close();
             }
         }
 

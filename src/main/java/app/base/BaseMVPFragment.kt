@@ -24,8 +24,8 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
     View.OnClickListener, BaseView<D>, EventReceiver {
     lateinit var presenter: P
     /**
-     * This shadows Fragment.activity: it holds the Context from onAttach and is cleared in
-     * onDestroyView.
+     * This shadows Fragment.activity: it holds the Context from onAttach, set again when the view
+     * is created anew, and is cleared in onDestroyView.
      */
     @get:JvmName("getHostContext") var activity: Context? = null
     private var time: Long = 0
@@ -43,7 +43,8 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
         // This uses the fragment's host activity, not the field above, and throws if the fragment
         // is detached.
         presenter.activity = getActivity()!!
-        lifecycle.addObserver(presenter)
+        // Each view has its own presenter, released with that view.
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         initData()
         initOnclick()
     }
@@ -58,6 +59,7 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
         val vbClass = type.actualTypeArguments[0] as Class<*>
         val inflateMethod: Method = vbClass.getMethod("inflate", LayoutInflater::class.java)
         binding = inflateMethod.invoke(null, layoutInflater) as V
+        activity = context
         return binding.root
     }
 
@@ -66,7 +68,8 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
     abstract fun initData()
 
     open fun isFinish(): Boolean {
-        // True from onDestroyView until the next onAttach, so clicks in that span are ignored.
+        // True from onDestroyView until the view is created again, so clicks in that span are
+        // ignored.
         return activity == null
     }
 

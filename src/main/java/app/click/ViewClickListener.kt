@@ -292,11 +292,12 @@ class ViewClickListener : View.OnClickListener {
                 val addNumber = activity.binding.edInputNumberSize.text.toString()
                 // Checks run in order and only the first failure is shown. A count of zero or less
                 // is rejected.
-                if(addStart.isEmpty()){
+                // A field that is not a whole number in the int range counts as missing.
+                if(addStart.toIntOrNull() == null){
                     ToastUtil.showMessage("请输入开始的数字")
-                }else if(addEnd.isEmpty()){
+                }else if(addEnd.toIntOrNull() == null){
                     ToastUtil.showMessage("请输入结束的数字")
-                }else if(addNumber.isEmpty() || addNumber.toInt() <=0 ){
+                }else if((addNumber.toIntOrNull() ?: 0) <=0 ){
                     ToastUtil.showMessage("请输入正确的数字数量")
                 }else{
                     activity.binding.tvStart.visibility = View.GONE

@@ -130,6 +130,8 @@ public final class WebViewHelper {
                 builder.setPositiveButton("允许", allowListener);
                 GeolocationClickListener denyListener = new GeolocationClickListener(callback, origin, true, 1);
                 builder.setNegativeButton("不允许", denyListener);
+                // Dismissed with back or outside: the page is answered no, and asked again next time.
+                builder.setOnCancelListener(dialog -> callback.invoke(origin, false, false));
                 builder.create().show();
             }
 

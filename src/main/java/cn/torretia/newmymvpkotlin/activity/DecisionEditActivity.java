@@ -119,10 +119,14 @@ public final class DecisionEditActivity extends BaseActivity<ActivityDecisionEdi
             // edit.
             callCount++;
             if (callCount >= 2) {
-                // An existing row is updated in place. A new one is inserted, appended to items
-                // and the whole list redrawn.
+                // An existing row is updated in place, a new one inserted and appended to items;
+                // either way the whole list is redrawn.
                 if (selectedData != null) {
                     UserDatabaseHelper.instance.update(selectedData);
+                    RecyclerView.Adapter adapter = ((ActivityDecisionEditBinding) getBinding()).rvDecisionList.getAdapter();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     DecisionData decisionData = newData;
                     if (decisionData != null) {

@@ -25,12 +25,13 @@ import response.ResponseCallback
 import util.ToastUtil
 
 class FastQuestionActivity : BaseActivity<ActivityFastQueestionBinding>() {
-    override fun onStop() {
-        super.onStop()
-        // Cancels any pending load when the screen stops. Clearing the field means a stale call is
-        // never cancelled again.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels any pending load and the question timer when the screen goes away. Clearing the
+        // field means a stale call is never cancelled again.
         request?.cancel()
         request = null
+        cancelTimer()
     }
 
     @JvmField var mode : Int = 0
@@ -75,7 +76,7 @@ class FastQuestionActivity : BaseActivity<ActivityFastQueestionBinding>() {
     fun loadQuestions(mode : Int){
 
 
-        // Stored in the field so that onStop can cancel it. The body always sends "mode" 1, while
+        // Stored in the field so that onDestroy can cancel it. The body always sends "mode" 1, while
         // the screen's mode goes as "type", and "num" follows the same 20-or-5 split as
         // questionCount.
         request = Retrofit.Builder()

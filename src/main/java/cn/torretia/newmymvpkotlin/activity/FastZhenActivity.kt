@@ -27,10 +27,12 @@ import response.ResponseCallback
 
 class FastZhenActivity : BaseActivity<ActivityFastZhenBinding>() {
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
+        // The pending load and a still cycling picker end with the screen.
         request?.cancel()
         request = null
+        timer?.cancel()
     }
 
 
@@ -69,7 +71,7 @@ class FastZhenActivity : BaseActivity<ActivityFastZhenBinding>() {
             ))
 
 
-        // Kept in the field so that onStop can cancel the pending load.
+        // Kept in the field so that onDestroy can cancel the pending load.
         this.request = request
         request?.enqueue(ResponseCallback(FastZhenDataHandler(this), RequestErrorHandler.INSTANCE))
 

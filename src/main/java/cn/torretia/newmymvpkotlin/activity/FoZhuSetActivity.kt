@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.activity
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseActivity
+import cn.torretia.newmymvpkotlin.base.AppClient
 import app.download.SkinResourceLoader
 import app.ui.spin.DataHelperKt.filterNonAddTexts
 import app.ui.spin.DataHelperKt.getLevitationTexts
@@ -24,7 +25,8 @@ import decoration.RecyclerSpacing
 class FoZhuSetActivity : BaseActivity<ActivityFozhuSettingBinding>() {
 
     private var selectedSkinId = 0
-    private var selectedTextIndex = 0
+    // Starts at the stored text, so closing without a tap keeps it.
+    private var selectedTextIndex = AppClient.getSharedPf().getInt("levitationPosition")
     private var currentText = ""
     @JvmField val textList = mutableListOf<String>()
 
@@ -64,6 +66,8 @@ class FoZhuSetActivity : BaseActivity<ActivityFozhuSettingBinding>() {
             } else {
                 //移除文案
                 textList.removeAt(i)
+                // The selection follows its text, or falls back to the first one when it is removed.
+                if (i < selectedTextIndex) selectedTextIndex-- else if (i == selectedTextIndex) selectedTextIndex = 0
                 // Removal shifts every later position, so the whole list is refreshed rather than
                 // one item.
                 rvTextList.adapter?.notifyDataSetChanged()

@@ -96,7 +96,7 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         ImageView imageView2 = ((ActivityMuyuBinding) getBinding()).ivBg;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivBg");
         // the background at the same index as the selected muyu image
-        int index = 0;
+        int index = -1;
         Iterator iterator2 = ((ArrayList) DataHelperKt.commonResources).iterator();
         while (iterator2.hasNext()) {
             PublicResourceData data = (PublicResourceData) iterator2.next();
@@ -107,9 +107,9 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         }
         Object backgroundImage = null;
         ArrayList<PublicResourceData> dropResources = (ArrayList) DataHelperKt.dropResources;
-        // When dropResources is shorter than commonResources, including when it is empty, the
-        // bundled background is used.
-        if (index < dropResources.size()) {
+        // When no item matches, or dropResources is shorter than commonResources, including when
+        // it is empty, the bundled background is used.
+        if (index >= 0 && index < dropResources.size()) {
             backgroundImage = dropResources.get(index).getUrl();
         }
         if (backgroundImage == null) {

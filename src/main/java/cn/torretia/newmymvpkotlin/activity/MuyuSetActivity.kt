@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.activity
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseActivity
+import cn.torretia.newmymvpkotlin.base.AppClient
 import app.download.SkinResourceLoader
 import app.ui.spin.DataHelperKt as ResourceStore
 import util.ToastUtil
@@ -17,7 +18,8 @@ import decoration.RecyclerSpacing
 
 class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
     var skinId = 0
-    var selectedTextIndex = 0
+    // Starts at the stored text, so closing without a tap keeps it.
+    var selectedTextIndex = AppClient.getSharedPf().getInt("homeLevitationPosition")
     var ysId = 0
     var textStyleKey = ""
 
@@ -51,8 +53,10 @@ class MuyuSetActivity  : BaseActivity<ActivityMuyuSettingBinding>(){
                         }
                     } else {
                         // A tap on any view other than the ConstraintLayout removes that entry and
-                        // redraws the whole list.
+                        // redraws the whole list. The selection follows its text, or falls back to
+                        // the first one when it is the entry removed.
                         textItems.removeAt(position)
+                        if (position < selectedTextIndex) selectedTextIndex-- else if (position == selectedTextIndex) selectedTextIndex = 0
                         adapter?.notifyDataSetChanged()
                     }
                 }

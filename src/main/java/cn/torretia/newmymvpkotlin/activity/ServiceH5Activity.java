@@ -72,13 +72,13 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
             StringBuilder sb = new StringBuilder();
             sb.append(custom_url).append("?user_id=").append(userId);
             sb.append("&device_id=").append(deviceUUID);
-            sb.append("&avatar=").append(headImg).append("&nickname=").append(nickname);
+            sb.append("&avatar=").append(Uri.encode(headImg)).append("&nickname=").append(Uri.encode(nickname));
             sb.append("&package_name=").append("com.jiujiangym.turewords").append("&custom_id=");
             // Each read of AppConfig.advertAppSet is checked again. If it turns null between
             // reads, checkNotNull throws before the URL is finished.
             AdvertAppSet advertAppSet2 = AppConfig.advertAppSet;
             Intrinsics.checkNotNull(advertAppSet2);
-            sb.append(advertAppSet2.getCustom_id()).append("&custom_nickname= ");
+            sb.append(advertAppSet2.getCustom_id()).append("&custom_nickname=");
             AdvertAppSet advertAppSet3 = AppConfig.advertAppSet;
             Intrinsics.checkNotNull(advertAppSet3);
             sb.append(advertAppSet3.getCustom_nickname()).append("&custom_avatar=");

@@ -132,7 +132,7 @@ class SplashActivity :
         val adSlot = AdSlot.Builder()
             .setCodeId(advData.advert_param_1) //广告位id
             .setSupportDeepLink(true)
-            .setImageAcceptedSize(screenWidth, screenHeight + mStatusBarHeight * 6)
+            .setImageAcceptedSize(screenWidth, screenHeight + mStatusBarHeight)
             .build()
         // Loads with a 3500 ms timeout; nothing is loaded when no TTAdNative could be created.
         mTTAdNative?.loadSplashAd(adSlot, SplashAdLoader(attachView,advData), 3500)

@@ -133,11 +133,13 @@ class TurthActivity : BaseMVPActivity<ActivityTurthBinding, List<GameTypeData>, 
                     } else if (canSpin) {
                         // This blocks repeated taps until the spin callback resets the flag.
                         canSpin = false
-                        zpTool.spin(userNames.size, {
+                        // The names as spun: players edited during the spin don't shift the slot.
+                        val spunNames = userNames.toList()
+                        zpTool.spin(spunNames.size, {
                             canSpin = true
                             // The callback passes the winning slot index, which is used directly
-                            // into userNames.
-                            zpOutcomeDialog.setData(selectedGameType!!, userNames[it as Int]).show()
+                            // into the names as spun.
+                            zpOutcomeDialog.setData(selectedGameType!!, spunNames[it as Int]).show()
 
                         }, binding.llZPBg.root)
                     }

@@ -89,8 +89,8 @@ public final class DiceAdapter extends BaseAdapter<Integer, ItemDiceBinding> {
             setTimer();
         } else if (Intrinsics.areEqual(data,2)) {
             for (ItemDiceBinding binding : bindingList) {
-                // Yields 1 to 5.
-                Integer value = (new Random()).nextInt(5) + 1;
+                // Yields 1 to 6.
+                Integer value = (new Random()).nextInt(6) + 1;
                 binding.ivImageShaiZi.setImageResource(DataHelperKt.getDiceImageRes(value));
             }
         }

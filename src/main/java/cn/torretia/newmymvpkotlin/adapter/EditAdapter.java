@@ -24,11 +24,13 @@ public final class EditAdapter extends BaseAdapter<String, ItemEditBinding> {
     @Override
     public void setDataView(@NonNull ItemEditBinding binding, @NonNull String data, final int position) {
         binding.ivEditDelete.setOnClickListener(v -> sendOnClick(v, position, data));
-        // A recycled row keeps the watchers of its earlier positions; only the one for the bound
-        // position may write.
-        binding.edItemText.setTag(position);
+        // A recycled row drops the watcher of its earlier position, kept in the tag, so only the
+        // one for the bound position writes.
+        if (binding.edItemText.getTag() instanceof TextWatcher) {
+            binding.edItemText.removeTextChangedListener((TextWatcher) binding.edItemText.getTag());
+        }
         // The watcher is added before setText, so the initial text is also sent once.
-        binding.edItemText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -41,9 +43,11 @@ public final class EditAdapter extends BaseAdapter<String, ItemEditBinding> {
             public void afterTextChanged(Editable s) {
                 // Edits use the same callback as delete. The receiver tells them apart by the
                 // view: edItemText or ivEditDelete.
-                if (binding.edItemText.getTag().equals(position)) sendOnClick(binding.edItemText, position, String.valueOf(s));
+                sendOnClick(binding.edItemText, position, String.valueOf(s));
             }
-        });
+        };
+        binding.edItemText.setTag(watcher);
+        binding.edItemText.addTextChangedListener(watcher);
         binding.edItemText.setText(data);
     }
 }

@@ -36,7 +36,7 @@ import app.callback.BooleanFunction1Wrapper;
  * can reset it to shape_opinion before taking over.
  */
 public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, ItemFozhuPifuBinding> {
-    private final int handSkinPosition;
+    int handSkinPosition;
     View view;
 
     /**
@@ -45,7 +45,7 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
      */
     private static final void setDataView$handleSkinClick(FoZhuSkinAdapter foZhuSkinAdapter, PublicResourceData publicResourceData, ItemFozhuPifuBinding itemFozhuPifuBinding, int i, View view) {
         View view2 = foZhuSkinAdapter.view;
-        if (view2 != null && Objects.equals(view2, view)) {
+        if (view2 != null && Objects.equals(view2, itemFozhuPifuBinding.ivItemHandSkin)) {
             return;
         }
         if (publicResourceData.isVip() == 2) {
@@ -74,6 +74,7 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
         }
         View view4 = itemFozhuPifuBinding.ivItemHandSkin;
         foZhuSkinAdapter.view = view4;
+        foZhuSkinAdapter.handSkinPosition = publicResourceData.getId();
         if (view4 != null) {
             view4.setBackgroundResource(R.drawable.shape_rou);
         }
@@ -104,6 +105,8 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
         if (data.getId() == this.handSkinPosition) {
             View view = binding.ivItemHandSkin;
             this.view = view;
+        } else if (this.view == binding.ivItemHandSkin) {
+            this.view = null;
         }
         // The VIP badge is hidden for free skins and for VIP users
         binding.ivItemVip.setVisibility((data.isVip() == 0 || Objects.equals(AppClient.getUserData().status, "2")) ? 4 : 0);

@@ -49,6 +49,7 @@ public final class FoZhuSkinUnlockCallback extends Lambda<Unit> implements Funct
         FoZhuSkinAdapter foZhuSkinAdapter = this.adapter;
         View view2 = this.binding.ivItemHandSkin;
         foZhuSkinAdapter.view = view2;
+        foZhuSkinAdapter.handSkinPosition = this.data.getId();
         View view3 = this.adapter.view;
         if (view3 != null) {
             view3.setBackgroundResource(R.drawable.shape_rou);

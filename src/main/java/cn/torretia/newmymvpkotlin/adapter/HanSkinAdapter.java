@@ -36,7 +36,7 @@ import app.callback.BooleanFunction1Wrapper;
  * can be reset to shape_opinion.
  */
 public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPifuBinding> {
-    private final int handSkinPosition;
+    int handSkinPosition;
     View view;
 
     /**
@@ -45,7 +45,7 @@ public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPi
      */
     private static final void setDataView$handleSkinClick(HanSkinAdapter hanSkinAdapter, PublicResourceData publicResourceData, ItemPifuBinding itemPifuBinding, int i, View view) {
         View view2 = hanSkinAdapter.view;
-        if (view2 != null && Objects.equals(view2, view)) {
+        if (view2 != null && Objects.equals(view2, itemPifuBinding.ivItemHandSkin)) {
             return;
         }
         if (publicResourceData.isVip() == 2) {
@@ -73,6 +73,7 @@ public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPi
         }
         View view4 = itemPifuBinding.ivItemHandSkin;
         hanSkinAdapter.view = view4;
+        hanSkinAdapter.handSkinPosition = publicResourceData.getId();
         if (view4 != null) {
             view4.setBackgroundResource(R.drawable.shape_black);
         }
@@ -103,6 +104,8 @@ public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPi
         if (data.getId() == this.handSkinPosition) {
             View view = binding.ivItemHandSkin;
             this.view = view;
+        } else if (this.view == binding.ivItemHandSkin) {
+            this.view = null;
         }
         // The VIP badge is hidden for free skins and for VIP users
         binding.ivItemVip.setVisibility((data.isVip() == 0 || Objects.equals(AppClient.getUserData().status, "2")) ? 4 : 0);

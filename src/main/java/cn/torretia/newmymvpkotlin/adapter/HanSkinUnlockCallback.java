@@ -48,6 +48,7 @@ public final class HanSkinUnlockCallback extends Lambda<Unit> implements Functio
         HanSkinAdapter hanSkinAdapter = this.adapter;
         View view2 = this.binding.ivItemHandSkin;
         hanSkinAdapter.view = view2;
+        hanSkinAdapter.handSkinPosition = this.data.getId();
         View view3 = this.adapter.view;
         if (view3 != null) {
             view3.setBackgroundResource(R.drawable.shape_black);

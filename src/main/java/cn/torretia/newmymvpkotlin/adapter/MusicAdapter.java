@@ -82,7 +82,7 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
         View view2 = musicAdapter.view;
         // A click on the view already held in view does nothing. This stops the same selection
         // from being sent twice.
-        if (view2 != null && Intrinsics.areEqual(view2, view)) {
+        if (view2 != null && Intrinsics.areEqual(view2, itemFozhuPifuBinding.ivItemHandSkin)) {
             return;
         }
         // isVip 2 unlocks through a rewarded ad. Selection and click dispatch then happen in

@@ -51,6 +51,7 @@ public final class VipLockCallback extends Lambda implements Function1 {
         }
 
         this.adapter.view = this.view;
+        this.adapter.soundEffect = this.data.getId();
         if (this.adapter.view != null) {
             this.adapter.view.setBackgroundResource(R.drawable.shape_yellow_w);
         }

@@ -31,11 +31,12 @@ import app.ui.spin.DataHelperKt;
  */
 public final class YsAdapter extends BaseAdapter<PublicResourceData, ItemHomeysBinding> {
 
-    private final int soundEffect;
+    int soundEffect;
     View view;
 
     /**
-     * The item whose id equals soundEffect is drawn as selected when it is bound.
+     * The item whose id equals soundEffect, the last one chosen, is drawn as selected when it is
+     * bound.
      */
     public YsAdapter(int soundEffect, List<PublicResourceData> dataList, ItemDataOnClick<PublicResourceData> itemDataOnClick) {
         super(dataList, itemDataOnClick);
@@ -54,6 +55,8 @@ public final class YsAdapter extends BaseAdapter<PublicResourceData, ItemHomeysB
         binding.getRoot().setBackgroundResource(soundEffect == data.getId() ? R.drawable.shape_yellow_w : R.drawable.shape_opinion);
         if (soundEffect == data.getId()) {
             view = binding.getRoot();
+        } else if (view == binding.getRoot()) {
+            view = null;
         }
         // The badge shows for any non-zero isVip unless the user's status is "2". INVISIBLE keeps
         // the badge's layout space.
@@ -87,6 +90,7 @@ public final class YsAdapter extends BaseAdapter<PublicResourceData, ItemHomeysB
             this.view.setBackgroundResource(R.drawable.shape_opinion);
         }
         this.view = view;
+        this.soundEffect = data.getId();
         if (this.view != null) {
             this.view.setBackgroundResource(R.drawable.shape_yellow_w);
         }

@@ -106,7 +106,7 @@ class EditDialog(context: Context) : BaseDialog<DialogEditBinding>(context) {
                 // Capped at maxNumber (16). New answers start empty.
                 if (dataList.size < maxNumber){
                     dataList.add("")
-                    adapterEditAdapter.notifyItemChanged(dataList.size -1)
+                    adapterEditAdapter.notifyItemInserted(dataList.size -1)
                     binding.rvAnswerList.scrollToPosition(dataList.size - 1)
                 }else{
                     msg = "最多添加${maxNumber}个选项哦"

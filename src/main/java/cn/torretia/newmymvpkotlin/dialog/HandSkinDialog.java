@@ -15,6 +15,7 @@ import app.ui.spin.DataHelperKt;
 
 import cn.torretia.newmymvpkotlin.activity.AddTextActivity;
 import cn.torretia.newmymvpkotlin.activity.FoZhuActivity;
+import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.adapter.HanSkinAdapter;
 import cn.torretia.newmymvpkotlin.adapter.HandSkinTextAdapter;
 import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
@@ -45,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> implements EventReceiver {
     private String levitationText = "";
-    private int handSkinPosition,  levitationTextPosition;
+    private int handSkinPosition,  levitationTextPosition = AppClient.getSharedPf().getInt("levitationPosition");
     private final List<String> dataList = new ArrayList<>();
 
     public HandSkinDialog(@NonNull Context context) {
@@ -69,6 +70,8 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
             if (!(view instanceof ConstraintLayout)) {
                 // The int cast picks remove(int index) rather than remove(Object).
                 dataList.remove((int) index);
+                // The selection follows its text, or falls back to the first one when removed.
+                if (index < levitationTextPosition) levitationTextPosition--; else if (index == levitationTextPosition) levitationTextPosition = 0;
                 RecyclerView.Adapter<?> adapter = rvTextList.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -95,7 +95,7 @@ class HomeEditDialog(context: Context) : BaseDialog<DialogHomeEditBinding>(conte
             // This guard keeps the list at or below maxNumber.
             binding.llAddAnswer.id -> if (dataList.size < maxNumber) {
                 dataList.add("")
-                adapterEditAdapter.notifyItemChanged(dataList.size - 1)
+                adapterEditAdapter.notifyItemInserted(dataList.size - 1)
                 binding.rvAnswerList.scrollToPosition(dataList.size - 1)
             } else {
                 ToastUtil.show("最多添加$maxNumber" + "个选项哦")

@@ -26,6 +26,8 @@ import event.EventTracker;
 
 import app.ui.spin.DataHelperKt;
 
+import cn.torretia.newmymvpkotlin.base.AppClient;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +57,7 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
     private int soundEffect = 0;
     private final List<String> dataList = new ArrayList<>();
     /*首页悬浮文本*/
-    private int homeTextPosition = 0;
+    private int homeTextPosition = AppClient.getSharedPf().getInt("homeLevitationPosition");
 
     public HomeSkinDialog(Context context) {
         super(context, R.style.Dialog_Fullscreen);
@@ -128,8 +130,8 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
         EventTracker tracker = EventTracker.INSTANCE;
         tracker.unregister(this);
         DataHelperKt.saveHomeLevitationTexts(dataList);
-        // Type 1 is the text, 0 the skin and 2 the sound. homeTextPosition stays 0 when no text
-        // was picked.
+        // Type 1 is the text, 0 the skin and 2 the sound. homeTextPosition stays the stored one
+        // when no text was picked.
         tracker.send(this.homeTextPosition,  MuyuActivity.class .getName() , "" , 1 , true);/*首页悬浮文本*/
         tracker.send(this.homeSkinPosition,  MuyuActivity.class .getName() , "" , 0 , true);/*首页皮肤*/
         tracker.send(this.soundEffect,  MuyuActivity.class .getName() , "" , 2 , true);/*首页音效*/
@@ -191,8 +193,10 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
                 dataList.set(position, data);
                 homeTextPosition = position;
             } else {
-                // Removing an item shifts the later indices down, so the whole list is rebound.
+                // Removing an item shifts the later indices down, so the whole list is rebound and
+                // the selection follows its text, or falls back to the first one when removed.
                 dataList.remove(position);
+                if (position < homeTextPosition) homeTextPosition--; else if (position == homeTextPosition) homeTextPosition = 0;
                 RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

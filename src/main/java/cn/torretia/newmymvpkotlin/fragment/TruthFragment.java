@@ -284,8 +284,9 @@ return Unit.INSTANCE; }
                     }
 
                     // Number of slots passed to spin. The pos handed back is used to index
-                    // dataList.
+                    // the names as spun, so players edited during the spin don't shift it.
                     int size = this.dataList.size();
+                    final List<String> spunNames = new ArrayList<>(this.dataList);
                     final class SpinResultCallback extends Lambda implements Function1 {
                         public SpinResultCallback() {
                             super(1);
@@ -303,7 +304,7 @@ return Unit.INSTANCE; }
                                 GameTypeData data = userGameType;
                                 // Throws if userGameType is null by the time the result arrives.
                                 Intrinsics.checkNotNull(data);
-                                zpOutcomeDialog.setData(data, dataList.get(pos)).show();
+                                zpOutcomeDialog.setData(data, spunNames.get(pos)).show();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("zpOutcomeDialog");
                                 throw null;

@@ -90,6 +90,9 @@ class PermissionsActivity : AppCompatActivity() {
         if (preferences.getBoolean(permissionKey, true)) {
             ActivityCompat.requestPermissions(this, permissionsData.permissions.toTypedArray(), requestCode)
         } else {
+            // Granted since in the system settings: success, without the denied dialog.
+            checkAllGranted()
+            if (allGranted) return
             if (permissionsData.showDeniedDialog) {
                 val toastDialog = PermissionToastDialog(this, 1)
                 toastDialog.reason = permissionsData.content
