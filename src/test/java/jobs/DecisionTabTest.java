@@ -60,7 +60,7 @@ public class DecisionTabTest extends AppTest {
     /** Opens MainActivity and taps its second tab, 做决定. */
     private DecisionFragment openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().ebFragmentList.j.get(1).performClick();
+        main.getBinding().ebFragmentList.tabList.get(1).performClick();
         idle(0);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DecisionFragment && f.isResumed()) {

@@ -60,19 +60,19 @@ public class MainScreenTest extends AppTest {
         EasyNavigationBar bar = bar(a);
         Class<?>[] pages = {TruthNewFragment.class, DecisionFragment.class, RelaxFragment.class, BookFragment.class, MyFragment.class};
         String[] titles = {"真心话", "做决定", "烦恼解压", "答案之书", "我的"};
-        assertEquals(5, bar.j.size());
+        assertEquals(5, bar.tabList.size());
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) bar.getmViewPager().getAdapter();
         for (int i = 4; i >= 0; i--) {
-            assertEquals(titles[i], bar.i.get(i).getText().toString());
-            bar.j.get(i).performClick();
+            assertEquals(titles[i], bar.textViewList.get(i).getText().toString());
+            bar.tabList.get(i).performClick();
             assertEquals(i, bar.getmViewPager().getCurrentItem());
             assertEquals(pages[i], adapter.getItem(i).getClass());
             assertTrue(adapter.getItem(i).isResumed());
-            assertEquals(Color.parseColor("#F373AF"), bar.i.get(i).getCurrentTextColor());
+            assertEquals(Color.parseColor("#F373AF"), bar.textViewList.get(i).getCurrentTextColor());
         }
         bar.getmViewPager().setCurrentItem(3);
-        assertEquals(Color.parseColor("#F373AF"), bar.i.get(3).getCurrentTextColor());
-        assertEquals(Color.parseColor("#8A8A8A"), bar.i.get(0).getCurrentTextColor());
+        assertEquals(Color.parseColor("#F373AF"), bar.textViewList.get(3).getCurrentTextColor());
+        assertEquals(Color.parseColor("#8A8A8A"), bar.textViewList.get(0).getCurrentTextColor());
     }
 
     // Job 5: opening asks for the main advert; swiping asks for the page-change advert at most once a day; back asks for the quit

@@ -400,7 +400,7 @@ public class MyTabTest extends AppTest {
     /** The app's main screen with the given bottom tab opened. */
     private <T extends Fragment> T tab(int index, Class<T> type) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().ebFragmentList.j.get(index).performClick();
+        main.getBinding().ebFragmentList.tabList.get(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {

@@ -102,7 +102,7 @@ public class RelaxTabTest extends AppTest {
     private RelaxFragment relax() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         boolean fetches = DataHelperKt.musicResources.isEmpty();
-        main.getBinding().ebFragmentList.j.get(2).performClick();
+        main.getBinding().ebFragmentList.tabList.get(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (fetches) {
             // the tab fetches the 减压 list again; let its downloads end within this test

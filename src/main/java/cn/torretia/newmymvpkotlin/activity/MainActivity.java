@@ -56,113 +56,113 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override // app.base.BaseActivity
     public void initData() {
         EasyNavigationBar navigationBar = ((ActivityMainBinding) getBinding()).ebFragmentList;
-        // The same icon array is later given to both n and o, so selected and unselected tabs show
+        // normalIconItems and selectIconItems get the same array, so selected and unselected tabs show
         // the same image.
         int[] tabIcons = {R.mipmap.tab_icon_zhenxin, R.mipmap.tab_icon_jueding, R.mipmap.tab_icon_youxi, R.mipmap.tab_icon_daan, R.mipmap.tab_icon_web};
         // Fragment order must match tabTitles and tabIcons, because tabs are matched to these
         // lists by position.
         List fragments = CollectionsKt.listOf(new Object[]{new TruthNewFragment(), new DecisionFragment(), new RelaxFragment(), new BookFragment(), new MyFragment()});
         String[] tabTitles = {"真心话", "做决定", "烦恼解压", "答案之书", "我的"};
-        navigationBar.m = tabTitles;
-        navigationBar.n = tabIcons;
-        navigationBar.o = tabIcons;
-        navigationBar.B = Color.parseColor("#8A8A8A");
-        navigationBar.C = Color.parseColor("#F373AF");
-        navigationBar.p = fragments;
-        navigationBar.q = getSupportFragmentManager();
-        // J is set to true here, so the branch further down always enables swiping between pages.
-        navigationBar.J = true;
-        // M is raised to at least H + D, so the bar is never shorter than the tab row plus the
-        // divider line; for example H = 50 and D = 1 give a minimum of 51.
-        float minHeight = navigationBar.H + navigationBar.D;
-        if (navigationBar.M < minHeight) {
-            navigationBar.M = minHeight;
+        navigationBar.titleItems = tabTitles;
+        navigationBar.normalIconItems = tabIcons;
+        navigationBar.selectIconItems = tabIcons;
+        navigationBar.normalTextColor = Color.parseColor("#8A8A8A");
+        navigationBar.selectTextColor = Color.parseColor("#F373AF");
+        navigationBar.fragmentList = fragments;
+        navigationBar.fragmentManager = getSupportFragmentManager();
+        // canScroll is set to true here, so the branch further down always enables swiping between pages.
+        navigationBar.canScroll = true;
+        // addLayoutHeight is raised to at least navigationHeight + lineHeight, so the bar is never
+        // shorter than the tab row plus the divider line; for example 50 + 1 give a minimum of 51.
+        float minHeight = navigationBar.navigationHeight + navigationBar.lineHeight;
+        if (navigationBar.addLayoutHeight < minHeight) {
+            navigationBar.addLayoutHeight = minHeight;
         }
-        if (navigationBar.O == 0) {
-            RelativeLayout.LayoutParams outerParams = (RelativeLayout.LayoutParams) navigationBar.a.getLayoutParams();
-            outerParams.height = (int) navigationBar.M;
-            navigationBar.a.setLayoutParams(outerParams);
+        if (navigationBar.addLayoutRule == 0) {
+            RelativeLayout.LayoutParams outerParams = (RelativeLayout.LayoutParams) navigationBar.addContainerLayout.getLayoutParams();
+            outerParams.height = (int) navigationBar.addLayoutHeight;
+            navigationBar.addContainerLayout.setLayoutParams(outerParams);
         }
-        navigationBar.c.setBackgroundColor(navigationBar.G);
-        RelativeLayout.LayoutParams tabParams = (RelativeLayout.LayoutParams) navigationBar.c.getLayoutParams();
-        tabParams.height = (int) navigationBar.H;
-        navigationBar.c.setLayoutParams(tabParams);
-        if (navigationBar.P) {
-            navigationBar.k.setPadding(0, 0, 0, (int) (navigationBar.H + navigationBar.D));
+        navigationBar.navigationLayout.setBackgroundColor(navigationBar.navigationBackground);
+        RelativeLayout.LayoutParams tabParams = (RelativeLayout.LayoutParams) navigationBar.navigationLayout.getLayoutParams();
+        tabParams.height = (int) navigationBar.navigationHeight;
+        navigationBar.navigationLayout.setLayoutParams(tabParams);
+        if (navigationBar.hasPadding) {
+            navigationBar.mViewPager.setPadding(0, 0, 0, (int) (navigationBar.navigationHeight + navigationBar.lineHeight));
         }
-        RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) navigationBar.e.getLayoutParams();
-        lineParams.height = (int) navigationBar.D;
-        navigationBar.e.setBackgroundColor(navigationBar.F);
-        navigationBar.e.setLayoutParams(lineParams);
-        // A zero or unset value falls back to the matching default set above (A, B or C), so the
+        RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) navigationBar.lineView.getLayoutParams();
+        lineParams.height = (int) navigationBar.lineHeight;
+        navigationBar.lineView.setBackgroundColor(navigationBar.lineColor);
+        navigationBar.lineView.setLayoutParams(lineParams);
+        // A zero value falls back to tabTextSize, normalTextColor or selectTextColor, so the
         // colours set here also apply to these fields.
-        if (navigationBar.R_2 == 0.0f) {
-            navigationBar.R_2 = navigationBar.A;
+        if (navigationBar.addTextSize == 0.0f) {
+            navigationBar.addTextSize = navigationBar.tabTextSize;
         }
-        if (navigationBar.S == 0) {
-            navigationBar.S = navigationBar.B;
+        if (navigationBar.addNormalTextColor == 0) {
+            navigationBar.addNormalTextColor = navigationBar.normalTextColor;
         }
-        if (navigationBar.T == 0) {
-            navigationBar.T = navigationBar.C;
+        if (navigationBar.addSelectTextColor == 0) {
+            navigationBar.addSelectTextColor = navigationBar.selectTextColor;
         }
         // tabs are only built when titles and both icon sets have the same count
-        if (navigationBar.m.length == navigationBar.n.length && navigationBar.m.length == navigationBar.o.length && navigationBar.n.length == navigationBar.o.length) {
-            // b is the tab count, and the loop and the width split below both use it.
-            navigationBar.b = navigationBar.m.length;
-            navigationBar.a();
-            navigationBar.c();
-            for (int i = 0; i < navigationBar.b; i++) {
+        if (navigationBar.titleItems.length == navigationBar.normalIconItems.length && navigationBar.titleItems.length == navigationBar.selectIconItems.length && navigationBar.normalIconItems.length == navigationBar.selectIconItems.length) {
+            // The loop and the width split below both use tabCount.
+            navigationBar.tabCount = navigationBar.titleItems.length;
+            navigationBar.clearTabs();
+            navigationBar.setViewPagerAdapter();
+            for (int i = 0; i < navigationBar.tabCount; i++) {
                 View tabView = View.inflate(navigationBar.getContext(), com.next.easynavigation.R.layout.navigation_tab_layout, null);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -1);
                 // Each tab gets an equal share of NavigationUtil.getScreenWidth(context); for example 1080 split across 5
                 // tabs gives 216 each, and integer division drops any remainder.
-                layoutParams.width = NavigationUtil.getScreenWidth(navigationBar.getContext()) / navigationBar.b;
+                layoutParams.width = NavigationUtil.getScreenWidth(navigationBar.getContext()) / navigationBar.tabCount;
                 tabView.setLayoutParams(layoutParams);
-                // The view id is the tab index, so the listener and b(0, false) depend on ids 0 to
-                // b-1 matching list positions.
+                // The view id is the tab index, so the listener and selectTab(0, false) depend on ids 0 to
+                // tabCount-1 matching list positions.
                 tabView.setId(i);
                 TextView titleView = (TextView) tabView.findViewById(com.next.easynavigation.R.id.tab_text_tv);
                 ImageView iconView = (ImageView) tabView.findViewById(com.next.easynavigation.R.id.tab_icon_iv);
-                iconView.setScaleType(navigationBar.I);
+                iconView.setScaleType(navigationBar.scaleType);
                 LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) iconView.getLayoutParams();
-                int iconSize = navigationBar.r;
+                int iconSize = navigationBar.iconSize;
                 layoutParams2.height = iconSize;
                 layoutParams2.width = iconSize;
                 iconView.setLayoutParams(layoutParams2);
                 View redPoint = tabView.findViewById(com.next.easynavigation.R.id.red_point);
                 RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) redPoint.getLayoutParams();
-                layoutParams3.bottomMargin = (int) navigationBar.u;
-                layoutParams3.height = (int) navigationBar.s;
-                layoutParams3.width = (int) navigationBar.s;
-                layoutParams3.leftMargin = (int) navigationBar.t;
+                layoutParams3.bottomMargin = (int) navigationBar.hintPointTop;
+                layoutParams3.height = (int) navigationBar.hintPointSize;
+                layoutParams3.width = (int) navigationBar.hintPointSize;
+                layoutParams3.leftMargin = (int) navigationBar.hintPointLeft;
                 redPoint.setLayoutParams(layoutParams3);
                 TextView msgPoint = (TextView) tabView.findViewById(com.next.easynavigation.R.id.msg_point_tv);
-                msgPoint.setTextSize(NavigationUtil.px2sp(navigationBar.getContext(), navigationBar.v));
+                msgPoint.setTextSize(NavigationUtil.px2sp(navigationBar.getContext(), navigationBar.msgPointTextSize));
                 RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) msgPoint.getLayoutParams();
-                layoutParams4.bottomMargin = (int) navigationBar.y;
-                layoutParams4.height = (int) navigationBar.w;
-                layoutParams4.width = (int) navigationBar.w;
-                layoutParams4.leftMargin = (int) navigationBar.x;
+                layoutParams4.bottomMargin = (int) navigationBar.msgPointTop;
+                layoutParams4.height = (int) navigationBar.msgPointSize;
+                layoutParams4.width = (int) navigationBar.msgPointSize;
+                layoutParams4.leftMargin = (int) navigationBar.msgPointLeft;
                 msgPoint.setLayoutParams(layoutParams4);
                 // These lists are filled in tab order, so index i in each one refers to the same
                 // tab.
-                navigationBar.f.add(redPoint);
-                navigationBar.g.add(msgPoint);
-                navigationBar.h.add(iconView);
-                navigationBar.i.add(titleView);
-                tabView.setOnClickListener(new com.next.easynavigation.view.a_2(navigationBar));
+                navigationBar.hintPointList.add(redPoint);
+                navigationBar.msgPointList.add(msgPoint);
+                navigationBar.imageViewList.add(iconView);
+                navigationBar.textViewList.add(titleView);
+                tabView.setOnClickListener(new com.next.easynavigation.view.TabClickListener(navigationBar));
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) titleView.getLayoutParams();
-                layoutParams5.topMargin = (int) navigationBar.z;
+                layoutParams5.topMargin = (int) navigationBar.tabTextTop;
                 titleView.setLayoutParams(layoutParams5);
-                titleView.setText(navigationBar.m[i]);
-                titleView.setTextSize(NavigationUtil.px2sp(navigationBar.getContext(), navigationBar.A));
-                navigationBar.j.add(tabView);
-                navigationBar.c.addView(tabView);
+                titleView.setText(navigationBar.titleItems[i]);
+                titleView.setTextSize(NavigationUtil.px2sp(navigationBar.getContext(), navigationBar.tabTextSize));
+                navigationBar.tabList.add(tabView);
+                navigationBar.navigationLayout.addView(tabView);
             }
             // Opens the first tab once every tab view exists.
-            navigationBar.b(0, false);
+            navigationBar.selectTab(0, false);
         }
-        if (navigationBar.J) {
+        if (navigationBar.canScroll) {
             navigationBar.getmViewPager().setCanScroll(true);
         } else {
             navigationBar.getmViewPager().setCanScroll(false);
