@@ -240,8 +240,8 @@ public final class TruthNewFragment extends BaseMVPFragment<FragmentHomeBinding,
                 .getRandomTruthOrDare(RequestBuilder.buildEncryptedBody(getInitData(2)));
 
         if (inquireMaoData != null) {
-            inquireMaoData.enqueue(new ResponseCallback<>(TruthNewFragment$requestMaoData$1.INSTANCE,
-                    TruthNewFragment$requestMaoData$2.INSTANCE, 2));
+            inquireMaoData.enqueue(new ResponseCallback<>(MaoListUpdate.INSTANCE,
+                    MaoRequestFailure.INSTANCE, 2));
         }
     }
 
@@ -257,8 +257,8 @@ public final class TruthNewFragment extends BaseMVPFragment<FragmentHomeBinding,
                 .getRandomTruthOrDare(RequestBuilder.buildEncryptedBody(getInitData(1)));
 
         if (inquireZhenData != null) {
-            inquireZhenData.enqueue(new ResponseCallback<>(TruthNewFragment$requestZhenData$1.INSTANCE,
-                    TruthNewFragment$requestZhenData$2.INSTANCE, 2));
+            inquireZhenData.enqueue(new ResponseCallback<>(ZhenListUpdate.INSTANCE,
+                    ZhenRequestFailure.INSTANCE, 2));
         }
     }
 

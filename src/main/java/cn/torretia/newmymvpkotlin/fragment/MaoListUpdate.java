@@ -14,22 +14,22 @@ import kotlin.Unit;
 import app.ui.spin.DataHelperKt;
 
 /**
- * Success handler for the Zhen request; it holds no state, so one INSTANCE serves every call.
+ * Success handler for the Mao request; it holds no state, so one INSTANCE serves every call.
  */
-public final class TruthNewFragment$requestZhenData$1 extends Lambda implements Function1 {
-    public static final TruthNewFragment$requestZhenData$1 INSTANCE = new TruthNewFragment$requestZhenData$1();
+public final class MaoListUpdate extends Lambda implements Function1 {
+    public static final MaoListUpdate INSTANCE = new MaoListUpdate();
 
     public final void invoke(List<GameData> it) {
-        // An empty response keeps the previous zhenList; otherwise its contents are replaced with
+        // An empty response keeps the previous maoList; otherwise its contents are replaced with
         // the new items.
         if (!it.isEmpty()) {
-            ((ArrayList) DataHelperKt.zhenList).clear();
-            ((ArrayList) DataHelperKt.zhenList).addAll(it);
+            ((ArrayList) DataHelperKt.maoList).clear();
+            ((ArrayList) DataHelperKt.maoList).addAll(it);
         }
 
     }
 
-    public TruthNewFragment$requestZhenData$1() {
+    public MaoListUpdate() {
         super(1);
     }
 

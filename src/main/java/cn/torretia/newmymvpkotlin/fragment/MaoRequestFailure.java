@@ -9,13 +9,13 @@ import kotlin.Unit;
 import util.ToastUtil;
 
 /**
- * Failure handler for the Zhen request; it ignores the error text and always shows the same
- * network message.
+ * Failure handler for the Mao request; it ignores the error text and always shows the same network
+ * message.
  */
-public final class TruthNewFragment$requestZhenData$2 extends Lambda implements Function1 {
-    public static final TruthNewFragment$requestZhenData$2 INSTANCE = new TruthNewFragment$requestZhenData$2();
+public final class MaoRequestFailure extends Lambda implements Function1 {
+    public static final MaoRequestFailure INSTANCE = new MaoRequestFailure();
 
-    public TruthNewFragment$requestZhenData$2() {
+    public MaoRequestFailure() {
         super(1);
     }
 

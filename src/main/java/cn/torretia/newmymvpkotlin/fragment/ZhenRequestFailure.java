@@ -9,13 +9,13 @@ import kotlin.Unit;
 import util.ToastUtil;
 
 /**
- * Failure handler for the Mao request; it ignores the error text and always shows the same network
- * message.
+ * Failure handler for the Zhen request; it ignores the error text and always shows the same
+ * network message.
  */
-public final class TruthNewFragment$requestMaoData$2 extends Lambda implements Function1 {
-    public static final TruthNewFragment$requestMaoData$2 INSTANCE = new TruthNewFragment$requestMaoData$2();
+public final class ZhenRequestFailure extends Lambda implements Function1 {
+    public static final ZhenRequestFailure INSTANCE = new ZhenRequestFailure();
 
-    public TruthNewFragment$requestMaoData$2() {
+    public ZhenRequestFailure() {
         super(1);
     }
 

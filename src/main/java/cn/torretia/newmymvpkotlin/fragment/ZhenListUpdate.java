@@ -14,22 +14,22 @@ import kotlin.Unit;
 import app.ui.spin.DataHelperKt;
 
 /**
- * Success handler for the Mao request; it holds no state, so one INSTANCE serves every call.
+ * Success handler for the Zhen request; it holds no state, so one INSTANCE serves every call.
  */
-public final class TruthNewFragment$requestMaoData$1 extends Lambda implements Function1 {
-    public static final TruthNewFragment$requestMaoData$1 INSTANCE = new TruthNewFragment$requestMaoData$1();
+public final class ZhenListUpdate extends Lambda implements Function1 {
+    public static final ZhenListUpdate INSTANCE = new ZhenListUpdate();
 
     public final void invoke(List<GameData> it) {
-        // An empty response keeps the previous maoList; otherwise its contents are replaced with
+        // An empty response keeps the previous zhenList; otherwise its contents are replaced with
         // the new items.
         if (!it.isEmpty()) {
-            ((ArrayList) DataHelperKt.maoList).clear();
-            ((ArrayList) DataHelperKt.maoList).addAll(it);
+            ((ArrayList) DataHelperKt.zhenList).clear();
+            ((ArrayList) DataHelperKt.zhenList).addAll(it);
         }
 
     }
 
-    public TruthNewFragment$requestMaoData$1() {
+    public ZhenListUpdate() {
         super(1);
     }
 
