@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,8 +22,8 @@ public final class MaoListUpdate extends Lambda implements Function1 {
         // An empty response keeps the previous maoList; otherwise its contents are replaced with
         // the new items.
         if (!it.isEmpty()) {
-            ((ArrayList) DataHelperKt.maoList).clear();
-            ((ArrayList) DataHelperKt.maoList).addAll(it);
+            DataHelperKt.maoList.clear();
+            DataHelperKt.maoList.addAll(it);
         }
 
     }

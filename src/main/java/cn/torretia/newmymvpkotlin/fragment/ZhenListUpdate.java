@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,8 +22,8 @@ public final class ZhenListUpdate extends Lambda implements Function1 {
         // An empty response keeps the previous zhenList; otherwise its contents are replaced with
         // the new items.
         if (!it.isEmpty()) {
-            ((ArrayList) DataHelperKt.zhenList).clear();
-            ((ArrayList) DataHelperKt.zhenList).addAll(it);
+            DataHelperKt.zhenList.clear();
+            DataHelperKt.zhenList.addAll(it);
         }
 
     }
