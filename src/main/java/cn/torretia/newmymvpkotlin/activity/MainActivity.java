@@ -41,7 +41,6 @@ import com.next.easynavigation.utils.NavigationUtil;
 
 import kotlin.collections.CollectionsKt;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -180,7 +179,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void onPageScrollStateChanged(int value) {
                 // Zero values are ignored, so the ad check runs only for non-zero values.
                 if (value != 0) {
-                    AppClient appClient = AppClient.instance;
                     // at most one full-screen ad per 24 hours
                     if (System.currentTimeMillis() - AppClient.getSharedPf().getLong("dayad") > 86400000L) {
                         // The timestamp is stored before loading, so a failed load still uses up
@@ -214,7 +212,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             List<AdvertData> adverts = AdvertCache.adverts;
             AdvertData quitAdvert = null;
             if (adverts != null && !adverts.isEmpty()) {
-                AppClient appClient = AppClient.instance;
                 // An adStatus of "2" turns off the quit ad, so the activity simply finishes.
                 if (!Intrinsics.areEqual(AppClient.getUserData().status, "2")) {
                     for (AdvertData advertData : AdvertCache.adverts) {
@@ -247,13 +244,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     @Override
     public void onDestroy() {
-        SkinResourceLoader skinResourceLoader = SkinResourceLoader.instance;
-        for (retrofit2.Call<NewBaseBean<List<PublicResourceData>>> apiCall : (ArrayList<retrofit2.Call<NewBaseBean<List<PublicResourceData>>>>) (ArrayList) SkinResourceLoader.requests) {
+        for (retrofit2.Call<NewBaseBean<List<PublicResourceData>>> apiCall : SkinResourceLoader.requests) {
             apiCall.cancel();
         }
-        MusicApi musicApi = MusicApi.INSTANCE;
-        for (retrofit2.Call<NewBaseBean<List<MusicResourceData>>> apiCall2 : (ArrayList<retrofit2.Call<NewBaseBean<List<MusicResourceData>>>>) (ArrayList) MusicApi.pendingRequests) {
-            apiCall2.cancel();
+        for (retrofit2.Call<NewBaseBean<List<MusicResourceData>>> apiCall : MusicApi.pendingRequests) {
+            apiCall.cancel();
         }
         super.onDestroy();
     }
