@@ -36,9 +36,8 @@ public final class FoZhuActivity extends BaseActivity<ActivityFoZhuBinding> {
         Intrinsics.checkNotNullParameter(postName, "postName");
         Intrinsics.checkNotNullParameter(sendName, "sendName");
         super.eventData(data, postName, sendName, messageType);
-        int n = handSkinPosition;
         // The skin is reapplied only when the index actually differs from the current one.
-        if (messageType == 0 && (data instanceof Integer) && (n != ((Number) data).intValue())) {
+        if (messageType == 0 && (data instanceof Integer) && (handSkinPosition != ((Number) data).intValue())) {
             handSkinPosition = ((Number) data).intValue();
             DataHelperKt.applyHandSkin(handSkinPosition, ((ActivityFoZhuBinding) getBinding()).viewHandStrings);
         }

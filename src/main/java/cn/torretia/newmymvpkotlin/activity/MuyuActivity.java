@@ -43,7 +43,6 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
 
     @Override // app.base.BaseActivity
     public void initData() {
-        AppClient appClient = AppClient.instance;
         // These preference values pick the image, sound and text, and are saved again in eventData
         // when they change.
         this.muyuPosition = AppClient.getSharedPf().getInt("homeMuYuPosition");
@@ -128,11 +127,9 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         // the text. Codes 0 to 2 are used only when the payload is an Integer.
         if (i == 0 && (data instanceof Integer)) {
             this.muyuPosition = ((Number) data).intValue();
-            AppClient appClient = AppClient.instance;
             AppClient.getSharedPf().putInt("homeMuYuPosition", this.muyuPosition);
             refreshImages();
         } else if (i == 1 && (data instanceof Integer)) {
-            AppClient appClient2 = AppClient.instance;
             // Only the index is saved; DataHelper then reads the text for it back.
             AppClient.getSharedPf().putInt("homeLevitationPosition", ((Number) data).intValue());
             String homeLevitationText = DataHelperKt.getHomeLevitationText();
@@ -147,7 +144,6 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
             }
         } else if (i == 2 && (data instanceof Integer)) {
             this.soundEffect = ((Number) data).intValue();
-            AppClient appClient3 = AppClient.instance;
             AppClient.getSharedPf().putInt("soundEffect", this.soundEffect);
             FloatingTextOverlay floatingTextOverlay3 = this.muyuPresenter;
             if (floatingTextOverlay3 != null) {

@@ -96,7 +96,6 @@ public final class MyActivity extends BaseActivity<FragmentMyBinding> {
                 this.withdrawDialog = newWithdrawDialog;
                 newWithdrawDialog.setMyCall(new BooleanFunction1Wrapper(new WithdrawResultCallback()));
                 RecyclerView recyclerView = ((FragmentMyBinding) getBinding()).rvList;
-                AppClient appClient = AppClient.instance;
                 // Click positions below match this list order. Position 6 exists only when
                 // the user has agreed to the privacy policy (isAgreement).
                 List<String> list = AppClient.getUserData().isAgreement

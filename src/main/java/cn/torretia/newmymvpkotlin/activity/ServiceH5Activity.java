@@ -46,7 +46,6 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
         } else {
             Intrinsics.checkNotNull(advertAppSet);
             String custom_url = advertAppSet.getCustom_url();
-            AppClient appClient = AppClient.instance;
             Context appContext = AppClient.getAppContext();
             String string = appContext.getResources().getString(R.string.app_name);
 

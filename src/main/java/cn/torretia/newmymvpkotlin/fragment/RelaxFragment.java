@@ -56,10 +56,8 @@ public final class RelaxFragment extends BaseMVPFragment<FragmentRelaxBinding, L
         Intrinsics.checkNotNullExpressionValue(ivFoZhu, "binding.ivFoZhu");
         views[3] = ivFoZhu;
         setOnClickListener(views);
-        DataHelperKt dataHelper = DataHelperKt.INSTANCE;
         // Load the music list only when nothing has been loaded yet
         if (((ArrayList) DataHelperKt.musicResources).isEmpty()) {
-            MusicApi musicApi = MusicApi.INSTANCE;
             // BooleanCallback discards the Boolean it receives, so nothing in this fragment reacts
             // to the result of this fetch.
             MusicApi.fetchMusicList(
