@@ -15,8 +15,8 @@ import com.jiujiangym.turewords.R;
 
 import app.download.FloatingTextOverlay;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 
@@ -79,7 +79,7 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         ImageView imageView = ((ActivityMuyuBinding) getBinding()).ivMuYu;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMuYu");
         Object muyuImage = null;
-        Iterator iterator = ((ArrayList) DataHelperKt.commonResources).iterator();
+        Iterator iterator = DataHelperKt.commonResources.iterator();
         while (iterator.hasNext()) {
             PublicResourceData data = (PublicResourceData) iterator.next();
             if (data.getId() == this.muyuPosition) {
@@ -96,16 +96,16 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivBg");
         // the background at the same index as the selected muyu image
         int index = -1;
-        Iterator iterator2 = ((ArrayList) DataHelperKt.commonResources).iterator();
+        Iterator iterator2 = DataHelperKt.commonResources.iterator();
         while (iterator2.hasNext()) {
             PublicResourceData data = (PublicResourceData) iterator2.next();
             if (data.getId() == this.muyuPosition) {
-                index = ((ArrayList) DataHelperKt.commonResources).indexOf(data);
+                index = DataHelperKt.commonResources.indexOf(data);
                 break;
             }
         }
         Object backgroundImage = null;
-        ArrayList<PublicResourceData> dropResources = (ArrayList) DataHelperKt.dropResources;
+        List<PublicResourceData> dropResources = DataHelperKt.dropResources;
         // When no item matches, or dropResources is shorter than commonResources, including when
         // it is empty, the bundled background is used.
         if (index >= 0 && index < dropResources.size()) {

@@ -29,7 +29,6 @@ import cn.torretia.newmymvpkotlin.presenter.HomePresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,7 +56,7 @@ public final class RelaxFragment extends BaseMVPFragment<FragmentRelaxBinding, L
         views[3] = ivFoZhu;
         setOnClickListener(views);
         // Load the music list only when nothing has been loaded yet
-        if (((ArrayList) DataHelperKt.musicResources).isEmpty()) {
+        if (DataHelperKt.musicResources.isEmpty()) {
             // BooleanCallback discards the Boolean it receives, so nothing in this fragment reacts
             // to the result of this fetch.
             MusicApi.fetchMusicList(
