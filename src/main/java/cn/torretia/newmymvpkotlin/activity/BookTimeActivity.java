@@ -32,21 +32,21 @@ public final class BookTimeActivity extends BaseActivity<ActivityBookTimeBinding
         ImageView imageView = ((ActivityBookTimeBinding) getBinding()).ivImageTime;
         int currentStep = this.step;
         // Step 1, and any step outside 2 to 4, shows the first image.
-        int i2 = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_one;
+        int imageRes = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_one;
         if (currentStep != 1) {
             if (currentStep != 2) {
                 if (currentStep !=3) {
                     if (currentStep == 4) {
-                        i2 = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_four;
+                        imageRes = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_four;
                     }
                 } else {
-                    i2 = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_three;
+                    imageRes = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_three;
                 }
             } else {
-                i2 = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_two;
+                imageRes = com.jiujiangym.turewords.R.mipmap.daan_img_jishi_two;
             }
         }
-        imageView.setImageResource(i2);
+        imageView.setImageResource(imageRes);
         ((ActivityBookTimeBinding) getBinding()).ivImageTime.clearAnimation();
         // Relative 0.5, 0.5 pivots the scale on the image's centre.
         ScaleAnimation scaleAnimation = new ScaleAnimation(3.0f, 1.0f, 3.0f, 1.0f, 1, 0.5f, 1, 0.5f);

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * 添加文案] becomes [a, new, 添加文案].
  */
 public final class FoZhuAddText extends Lambda implements Function1 {
-    public final FoZhuSetActivity this$0;
+    public final FoZhuSetActivity activity;
 
-    public FoZhuAddText(FoZhuSetActivity fozhusetactivity) {
+    public FoZhuAddText(FoZhuSetActivity activity) {
         super(1);
-        this$0 = fozhusetactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class FoZhuAddText extends Lambda implements Function1 {
      */
     public final void invoke(String str) {
         // 去掉末尾的“添加文案”项，加入新文案后再放回末尾
-        CollectionsKt.removeLast(this$0.textList);
-        this$0.textList.add(str);
-        this$0.textList.add("添加文案");
-        RecyclerView.Adapter<?> adapter = ((ActivityFozhuSettingBinding) this$0.getBinding()).rvTextList.getAdapter();
+        CollectionsKt.removeLast(activity.textList);
+        activity.textList.add(str);
+        activity.textList.add("添加文案");
+        RecyclerView.Adapter<?> adapter = ((ActivityFozhuSettingBinding) activity.getBinding()).rvTextList.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((ActivityFozhuSettingBinding) this$0.getBinding()).rvTextList.scrollToPosition(this$0.textList.size() - 1);
+        ((ActivityFozhuSettingBinding) activity.getBinding()).rvTextList.scrollToPosition(activity.textList.size() - 1);
     }
 }

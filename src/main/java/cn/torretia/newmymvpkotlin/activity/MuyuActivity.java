@@ -118,18 +118,18 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
     }
 
     @Override // app.base.BaseActivity
-    public void eventData(Object data, String postName, String sendName, int i) {
+    public void eventData(Object data, String postName, String sendName, int messageType) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(postName, "postName");
         Intrinsics.checkNotNullParameter(sendName, "sendName");
-        super.eventData(data, postName, sendName, i);
+        super.eventData(data, postName, sendName, messageType);
         // Codes: 0 picks the image, 1 picks the floating text, 2 picks the sound effect, 3 resets
         // the text. Codes 0 to 2 are used only when the payload is an Integer.
-        if (i == 0 && (data instanceof Integer)) {
+        if (messageType == 0 && (data instanceof Integer)) {
             this.muyuPosition = ((Number) data).intValue();
             AppClient.getSharedPf().putInt("homeMuYuPosition", this.muyuPosition);
             refreshImages();
-        } else if (i == 1 && (data instanceof Integer)) {
+        } else if (messageType == 1 && (data instanceof Integer)) {
             // Only the index is saved; DataHelper then reads the text for it back.
             AppClient.getSharedPf().putInt("homeLevitationPosition", ((Number) data).intValue());
             String homeLevitationText = DataHelperKt.getHomeLevitationText();
@@ -142,14 +142,14 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
             if (floatingTextOverlay2 != null) {
                 floatingTextOverlay2.applyDefaultText();
             }
-        } else if (i == 2 && (data instanceof Integer)) {
+        } else if (messageType == 2 && (data instanceof Integer)) {
             this.soundEffect = ((Number) data).intValue();
             AppClient.getSharedPf().putInt("soundEffect", this.soundEffect);
             FloatingTextOverlay floatingTextOverlay3 = this.muyuPresenter;
             if (floatingTextOverlay3 != null) {
                 floatingTextOverlay3.setFloatingText(this.soundEffect, this.audioPath);
             }
-        } else if (i == 3) {
+        } else if (messageType == 3) {
             FloatingTextOverlay floatingTextOverlay4 = this.muyuPresenter;
             if (floatingTextOverlay4 != null) {
                 floatingTextOverlay4.applyDefaultText();

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * becomes [a, new, 添加文案].
  */
 public final class MuyuAddText extends Lambda implements Function1 {
-    public final MuyuSetActivity this$0;
+    public final MuyuSetActivity activity;
 
-    public MuyuAddText(MuyuSetActivity muyusetactivity) {
+    public MuyuAddText(MuyuSetActivity activity) {
         super(1);
-        this$0 = muyusetactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class MuyuAddText extends Lambda implements Function1 {
      */
     public final void invoke(String str) {
         // 去掉末尾的“添加文案”项，加入新文案后再放回末尾
-        CollectionsKt.removeLast(this$0.textItems);
-        this$0.textItems.add(str);
-        this$0.textItems.add("添加文案");
-        RecyclerView.Adapter<?> adapter = ((ActivityMuyuSettingBinding) this$0.getBinding()).rvHomeTextList.getAdapter();
+        CollectionsKt.removeLast(activity.textItems);
+        activity.textItems.add(str);
+        activity.textItems.add("添加文案");
+        RecyclerView.Adapter<?> adapter = ((ActivityMuyuSettingBinding) activity.getBinding()).rvHomeTextList.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((ActivityMuyuSettingBinding) this$0.getBinding()).rvHomeTextList.scrollToPosition(this$0.textItems.size() - 1);
+        ((ActivityMuyuSettingBinding) activity.getBinding()).rvHomeTextList.scrollToPosition(activity.textItems.size() - 1);
     }
 }

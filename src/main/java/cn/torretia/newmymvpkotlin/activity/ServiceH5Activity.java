@@ -98,10 +98,10 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
      * the chooser callback to be answered before it will open the chooser again.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request 1 is the web page's file chooser.
-        if (i == 1 && i2 == RESULT_OK) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             ValueCallback<Uri[]> valueCallback = filePathCallback;
             if (valueCallback != null) {
                 Uri uri = cameraImageUri;
@@ -117,8 +117,8 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
                     ClipData clipData = intent.getClipData();
                     if (clipData != null) {
                         uris = new Uri[clipData.getItemCount()];
-                        for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                            uris[i3] = clipData.getItemAt(i3).getUri();
+                        for (int i = 0; i < clipData.getItemCount(); i++) {
+                            uris[i] = clipData.getItemAt(i).getUri();
                         }
                     }
                     // A single data string replaces any list built from clip data.

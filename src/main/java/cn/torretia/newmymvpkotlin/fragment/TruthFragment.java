@@ -101,11 +101,11 @@ public final class TruthFragment extends BaseMVPFragment<FragmentTruthBinding, L
     }
 
     @Override
-    public void eventData(Object data, String postName, String sendName, int i) {
+    public void eventData(Object data, String postName, String sendName, int messageType) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(postName, "postName");
         Intrinsics.checkNotNullParameter(sendName, "sendName");
-        super.eventData(data, postName, sendName, i);
+        super.eventData(data, postName, sendName, messageType);
         // Only an Integer that differs from the current skin changes anything. A repeated value or
         // a non-Integer payload saves and redraws nothing.
         if (data instanceof Integer
