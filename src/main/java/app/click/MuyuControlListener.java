@@ -25,8 +25,8 @@ public final class MuyuControlListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MuyuActivity muyuActivity = activity;
-                FloatingTextOverlay overlay = muyuActivity.muyuPresenter;
-                // When muyuPresenter is null, the click has no effect.
+                FloatingTextOverlay overlay = muyuActivity.overlay;
+                // When overlay is null, the click has no effect.
                 if (overlay != null) {
                     overlay.show();
                 }
@@ -34,10 +34,10 @@ public final class MuyuControlListener implements View.OnClickListener {
 
             default:
                 MuyuActivity muyuActivity2 = activity;
-                // Passes the current audio path, position and sound effect, so the settings screen
+                // Passes the current floating text, position and sound effect, so the settings screen
                 // opens with what is active now.
                 muyuActivity2.openActivityWithData(MuyuSetActivity.class,
-                        muyuActivity2.audioPath, muyuActivity2.muyuPosition,
+                        muyuActivity2.floatingText, muyuActivity2.muyuPosition,
                         muyuActivity2.soundEffect);
                 break;
         }

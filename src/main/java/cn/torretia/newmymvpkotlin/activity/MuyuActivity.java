@@ -32,8 +32,8 @@ import app.ui.spin.DataHelperKt;
  */
 public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
     public static final int DEFAULT_VALUE;
-    public FloatingTextOverlay muyuPresenter;
-    public String audioPath = "";
+    public FloatingTextOverlay overlay;
+    public String floatingText = "";
     public int muyuPosition;
     public int soundEffect;
 
@@ -47,15 +47,15 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
         // when they change.
         this.muyuPosition = AppClient.getSharedPf().getInt("homeMuYuPosition");
         this.soundEffect = AppClient.getSharedPf().getInt("soundEffect");
-        this.audioPath = DataHelperKt.getHomeLevitationText();
+        this.floatingText = DataHelperKt.getHomeLevitationText();
         FloatingTextOverlay floatingTextOverlay = new FloatingTextOverlay(((ActivityMuyuBinding) getBinding()).addView);
-        this.muyuPresenter = floatingTextOverlay;
+        this.overlay = floatingTextOverlay;
         floatingTextOverlay.applyDefaultText();
-        FloatingTextOverlay floatingTextOverlay2 = this.muyuPresenter;
+        FloatingTextOverlay floatingTextOverlay2 = this.overlay;
         if (floatingTextOverlay2 != null) {
-            floatingTextOverlay2.setFloatingText(this.soundEffect, this.audioPath);
+            floatingTextOverlay2.setFloatingText(this.soundEffect, this.floatingText);
         }
-        FloatingTextOverlay floatingTextOverlay3 = this.muyuPresenter;
+        FloatingTextOverlay floatingTextOverlay3 = this.overlay;
         if (floatingTextOverlay3 != null) {
             // Auto-rotation is stored as off and the overlay timer is stopped, so this screen
             // starts with nothing running on a timer.
@@ -133,24 +133,24 @@ public final class MuyuActivity extends BaseActivity<ActivityMuyuBinding> {
             // Only the index is saved; DataHelper then reads the text for it back.
             AppClient.getSharedPf().putInt("homeLevitationPosition", ((Number) data).intValue());
             String homeLevitationText = DataHelperKt.getHomeLevitationText();
-            this.audioPath = homeLevitationText;
-            FloatingTextOverlay floatingTextOverlay = this.muyuPresenter;
+            this.floatingText = homeLevitationText;
+            FloatingTextOverlay floatingTextOverlay = this.overlay;
             if (floatingTextOverlay != null) {
                 floatingTextOverlay.setFloatingText(this.soundEffect, homeLevitationText);
             }
-            FloatingTextOverlay floatingTextOverlay2 = this.muyuPresenter;
+            FloatingTextOverlay floatingTextOverlay2 = this.overlay;
             if (floatingTextOverlay2 != null) {
                 floatingTextOverlay2.applyDefaultText();
             }
         } else if (messageType == 2 && (data instanceof Integer)) {
             this.soundEffect = ((Number) data).intValue();
             AppClient.getSharedPf().putInt("soundEffect", this.soundEffect);
-            FloatingTextOverlay floatingTextOverlay3 = this.muyuPresenter;
+            FloatingTextOverlay floatingTextOverlay3 = this.overlay;
             if (floatingTextOverlay3 != null) {
-                floatingTextOverlay3.setFloatingText(this.soundEffect, this.audioPath);
+                floatingTextOverlay3.setFloatingText(this.soundEffect, this.floatingText);
             }
         } else if (messageType == 3) {
-            FloatingTextOverlay floatingTextOverlay4 = this.muyuPresenter;
+            FloatingTextOverlay floatingTextOverlay4 = this.overlay;
             if (floatingTextOverlay4 != null) {
                 floatingTextOverlay4.applyDefaultText();
             }
