@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.activity;
 
 import android.view.animation.ScaleAnimation;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import app.base.BaseActivity;
@@ -49,7 +50,7 @@ public final class BookTimeActivity extends BaseActivity<ActivityBookTimeBinding
         imageView.setImageResource(imageRes);
         ((ActivityBookTimeBinding) getBinding()).ivImageTime.clearAnimation();
         // Relative 0.5, 0.5 pivots the scale on the image's centre.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(3.0f, 1.0f, 3.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(3.0f, 1.0f, 3.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(1000L);
         // Keeps the image at normal size after the animation ends.
         scaleAnimation.setFillAfter(true);

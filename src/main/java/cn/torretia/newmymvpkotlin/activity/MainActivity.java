@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.activity;
 
 import android.graphics.Color;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,6 +30,7 @@ import cn.torretia.newmymvpkotlin.fragment.RelaxFragment;
 import cn.torretia.newmymvpkotlin.fragment.TruthNewFragment;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.jiujiangym.turewords.R;
@@ -112,7 +114,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             navigationBar.setViewPagerAdapter();
             for (int i = 0; i < navigationBar.tabCount; i++) {
                 View tabView = View.inflate(navigationBar.getContext(), com.next.easynavigation.R.layout.navigation_tab_layout, null);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // Each tab gets an equal share of NavigationUtil.getScreenWidth(context); for example 1080 split across 5
                 // tabs gives 216 each, and integer division drops any remainder.
                 layoutParams.width = NavigationUtil.getScreenWidth(navigationBar.getContext()) / navigationBar.tabCount;
@@ -180,7 +182,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // Zero values are ignored, so the ad check runs only for non-zero values.
                 if (value != 0) {
                     // at most one full-screen ad per 24 hours
-                    if (System.currentTimeMillis() - AppClient.getSharedPf().getLong("dayad") > 86400000L) {
+                    if (System.currentTimeMillis() - AppClient.getSharedPf().getLong("dayad") > DateUtils.DAY_IN_MILLIS) {
                         // The timestamp is stored before loading, so a failed load still uses up
                         // the day's ad.
                         AppClient.getSharedPf().putLong("dayad", System.currentTimeMillis());
@@ -231,7 +233,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // Both the slot id and the manager key come from the cached advert entry.
                 AdSlot adSlot = new AdSlot.Builder().setCodeId(quitAdvert.getAdvert_param_1())
                         .setExpressViewAcceptedSize(quitAdvert.getWidth(), quitAdvert.getHeight()).setSupportDeepLink(true)
-                        .setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
+                        .setOrientation(TTAdConstant.VERTICAL).setAdLoadType(TTAdLoadType.PRELOAD).build();
                 TTAdManager adManager = AdManagerProvider.obtainAdManager(this, quitAdvert.getAdvert_param_0());
                 adManager.createAdNative(this).loadFullScreenVideoAd(adSlot, new FullScreenVideoAdLoader(this, adState));
             }

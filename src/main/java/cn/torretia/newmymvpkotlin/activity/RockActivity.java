@@ -53,7 +53,7 @@ public final class RockActivity extends BaseActivity<ActivityRockBinding> {
                     OutcomeAnimator outcomeAnimator = new OutcomeAnimator();
                     // Grows from 10% to full size around the view's own centre (pivot type 1 with
                     // 0.5 on both axes) over 1500 ms. fillAfter keeps the final size.
-                    ScaleAnimation scaleAnimation = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, 1, 0.5f, 1, 0.5f);
+                    ScaleAnimation scaleAnimation = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation.setDuration(1500L);
                     scaleAnimation.setFillAfter(true);
                     scaleAnimation.setAnimationListener(new AnimationEndListener(new NoOpCallback(null)));

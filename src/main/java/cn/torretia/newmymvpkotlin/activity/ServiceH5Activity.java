@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -141,7 +142,7 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
     @Override
     public void initOnclick() {
         // Translucent status bar.
-        getWindow().addFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ((ActivityServiceQqBinding) getBinding()).ivBreak.setOnClickListener(new ViewClickListener(this));
     }
 

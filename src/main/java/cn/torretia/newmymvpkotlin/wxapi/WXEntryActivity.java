@@ -11,6 +11,7 @@ import callback.ResultCallback;
 
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -52,8 +53,8 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
     public void onResp(BaseResp baseResp) {
         // 0 means success. Any other code goes to the error branch.
         int errCode = baseResp.errCode;
-        if (errCode == 0) {
-            if (baseResp.getType() == 1) {
+        if (errCode == BaseResp.ErrCode.ERR_OK) {
+            if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 // Type 1 responses are handled as SendAuth results, which carry the code that is
                 // exchanged below.
                 SendAuth.Resp resp = (SendAuth.Resp) baseResp;
@@ -67,16 +68,16 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
                 ((ApiRequest) create).getAccessToken(AppConfig.wxAppId, AppConfig.wxAppSecret, code, "authorization_code").enqueue(new ResponseCallback<>(new WxTokenCallback(this), new WxErrorCallback(this), 1));
             }
             // 登录请求的结果由回调处理，这里不关闭页面
-            if (baseResp.getType() != 2) {
+            if (baseResp.getType() != ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 return;
             }
         } else {
             String str;
             // -4 and -2 get their own texts. Any other code is shown as 错误 followed by the number,
             // so -1 gives 错误-1.
-            if (errCode == -4) {
+            if (errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 str = "用户拒绝授权";
-            } else if (-2 == errCode) {
+            } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 str = "用户取消";
             } else {
                 str = "错误" + errCode;
@@ -84,7 +85,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             baseResp.getType();
             // Only type 1 errors are reported, and only when QqLoginManager.callback is set. Other
             // errors just close the page.
-            if (baseResp.getType() == 1) {
+            if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 ResultCallback<BinderUserData> result = QqLoginManager.loginCallback;
                 if (result != null) {
                     Objects.requireNonNull(result);
