@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import java.util.List;
 
 public final class DiceActivity extends BaseActivity<ActivityDiceBinding> {
     public static final int INITIAL_VALUE = 0;
@@ -40,7 +39,7 @@ public final class DiceActivity extends BaseActivity<ActivityDiceBinding> {
         ((ActivityDiceBinding) getBinding()).tvDiceNumber.setText(String.valueOf(diceCount));
         // The adapter is built over the timer's dataList. The refresh callback passes no data, so
         // redraws show only what the adapter holds.
-        diceAdapter = new DiceAdapter((List) diceTool.results);
+        diceAdapter = new DiceAdapter(diceTool.results);
         ((ActivityDiceBinding) getBinding()).rvDiceList.setAdapter(diceAdapter);
         RecyclerView recyclerView = ((ActivityDiceBinding) getBinding()).rvDiceList;
         // Two dice per row.

@@ -37,13 +37,11 @@ public final class OpinionActivity extends BaseMVPActivity<ActivityOpinionBindin
     }
 
     /**
-     * The payload must be a String or the cast throws. The loading dialog closes first, and the
-     * thank-you dialog is skipped when isFinish() reports true.
+     * The loading dialog closes first, and the thank-you dialog is skipped when isFinish() reports
+     * true.
      */
     @Override
     public void getSuccessful(String obj) {
-
-        String str = (String) obj;
         ProgressDialog progressDialog = LoadingDialogHolder.dialog;
         if (progressDialog != null) {
 

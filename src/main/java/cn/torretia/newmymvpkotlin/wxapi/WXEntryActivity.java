@@ -59,13 +59,13 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
                 // exchanged below.
                 SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 String code = resp.code;
-                Retrofit.Builder addCallAdapterFactory =
+                Retrofit.Builder builder =
                         new Retrofit.Builder().baseUrl(app.login.RequestBuilder.baseUrl("https://api.weixin.qq.com/sns/oauth2/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                 // The code is exchanged for an access token with grant type authorization_code.
                 // WxTokenCallback and WxErrorCallback receive the outcome, and a new Retrofit
                 // client is built for each response.
-                Object create = addCallAdapterFactory.build().create(ApiRequest.class);
-                ((ApiRequest) create).getAccessToken(AppConfig.wxAppId, AppConfig.wxAppSecret, code, "authorization_code").enqueue(new ResponseCallback<>(new WxTokenCallback(this), new WxErrorCallback(this), 1));
+                ApiRequest api = builder.build().create(ApiRequest.class);
+                api.getAccessToken(AppConfig.wxAppId, AppConfig.wxAppSecret, code, "authorization_code").enqueue(new ResponseCallback<>(new WxTokenCallback(this), new WxErrorCallback(this), 1));
             }
             // 登录请求的结果由回调处理，这里不关闭页面
             if (baseResp.getType() != ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
@@ -82,7 +82,6 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             } else {
                 str = "错误" + errCode;
             }
-            baseResp.getType();
             // Only type 1 errors are reported, and only when QqLoginManager.callback is set. Other
             // errors just close the page.
             if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
