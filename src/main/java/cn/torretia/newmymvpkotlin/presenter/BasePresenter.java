@@ -62,18 +62,18 @@ public abstract class BasePresenter<D> implements ResultCallback<D>, DefaultLife
             BaseLoginTask<D> baseLoginTask = model;
             // Arguments reach the model as a map keyed by position. For example, requestData("a",
             // 5) sends {"0"="a", "1"=5}, and no arguments send an empty map.
-            Object[] copyOf = Arrays.copyOf(args, args.length);
+            Object[] argsCopy = Arrays.copyOf(args, args.length);
             HashMap<String, Object> hashMap = new HashMap<>();
-            int length = copyOf.length - 1;
-            if (length >= 0) {
+            int lastIndex = argsCopy.length - 1;
+            if (lastIndex >= 0) {
                 int i = 0;
                 while (true) {
-                    int i2 = i + 1;
-                    hashMap.put(String.valueOf(i), copyOf[i]);
-                    if (i2 > length) {
+                    int next = i + 1;
+                    hashMap.put(String.valueOf(i), argsCopy[i]);
+                    if (next > lastIndex) {
                         break;
                     }
-                    i = i2;
+                    i = next;
                 }
             }
             baseLoginTask.request(hashMap);
