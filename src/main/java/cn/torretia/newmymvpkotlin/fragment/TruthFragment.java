@@ -175,8 +175,7 @@ return Unit.INSTANCE; }
                 setData();
             }
         }
-        DataListCallback o = new DataListCallback();
-        editDialog.setMyCall(new Function1Wrapper(o));
+        editDialog.setMyCall(new Function1Wrapper(new DataListCallback()));
 
         Context context2 = getContext();
         Intrinsics.checkNotNull(context2);
@@ -199,8 +198,7 @@ return Unit.INSTANCE; }
                 userGameType = (GameTypeData) it;
             }
         }
-        GameTypeCallback o1 = new GameTypeCallback();
-        gameManageDialog.setMyCall(new Function1Wrapper(o1));
+        gameManageDialog.setMyCall(new Function1Wrapper(new GameTypeCallback()));
 
         Context context3 = getContext();
         Intrinsics.checkNotNull(context3);
