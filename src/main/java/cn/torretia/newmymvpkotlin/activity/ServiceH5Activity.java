@@ -48,7 +48,7 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
             Intrinsics.checkNotNull(advertAppSet);
             String custom_url = advertAppSet.getCustom_url();
             Context appContext = AppClient.getAppContext();
-            String string = appContext.getResources().getString(R.string.app_name);
+            String appName = appContext.getResources().getString(R.string.app_name);
 
             String userId = AppClient.getUserData().userId;
             String deviceUUID = AppClient.getUserData().deviceId;
@@ -84,7 +84,7 @@ public final class ServiceH5Activity extends BaseActivity<ActivityServiceQqBindi
             sb.append(advertAppSet3.getCustom_nickname()).append("&custom_avatar=");
             AdvertAppSet advertAppSet4 = AppConfig.advertAppSet;
             Intrinsics.checkNotNull(advertAppSet4);
-            sb.append(advertAppSet4.getCustom_avatar()).append("&app_name=").append(string).append("&app_version=").append("3.2.9").append("&custom_img=");
+            sb.append(advertAppSet4.getCustom_avatar()).append("&app_name=").append(appName).append("&app_version=").append("3.2.9").append("&custom_img=");
             AdvertAppSet advertAppSet5 = AppConfig.advertAppSet;
             Intrinsics.checkNotNull(advertAppSet5);
             sb.append(advertAppSet5.getCustom_img()).append("&android_req_permission=1");

@@ -76,11 +76,11 @@ public final class AppClient extends Application {
         // A new id is made only when the stored device id is the literal string "null". The random
         // UUID is then saved, so later starts reuse it.
         if (Intrinsics.areEqual(getUserData().deviceId, "null")) {
-            UserData userData3 = getUserData();
+            UserData user = getUserData();
             String randomUUID = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID().toString()");
             Intrinsics.checkNotNullParameter(randomUUID, "<set-?>");
-            userData3.deviceId = randomUUID;
+            user.deviceId = randomUUID;
             getSharedPf().putString("my_device_id", getUserData().deviceId);
         }
         DecisionFragment.Companion.setTurntableChoose(getSharedPf().getInt("isTurntableChoose"));
@@ -184,11 +184,11 @@ public final class AppClient extends Application {
             }
             // Only the first row is created as chosen, and it becomes the current decision before
             // insertion.
-            DecisionData dataDecisionData2 = new DecisionData(currentTimeMillis, msg, "选项1,选项2,选项3,选项4", index == 0);
+            DecisionData defaultDecision = new DecisionData(currentTimeMillis, msg, "选项1,选项2,选项3,选项4", index == 0);
             if (index == 0) {
-                DecisionFragment.Companion.setDataDecisionData(dataDecisionData2);
+                DecisionFragment.Companion.setDataDecisionData(defaultDecision);
             }
-            userDatabaseHelper.insert(dataDecisionData2);
+            userDatabaseHelper.insert(defaultDecision);
             // When next reaches 7, the loop exits after the seventh insert.
             if (next <= 6) {
                 index = next;

@@ -166,22 +166,22 @@ public final class RelaxFragment extends BaseMVPFragment<FragmentRelaxBinding, L
 
     @Override
     public void onMyClick(View v) {
-        Class c;
+        Class activityClass;
         Intrinsics.checkNotNullParameter(v, "v");
         super.onMyClick(v);
         int id = v.getId();
         if (id == ((FragmentRelaxBinding) getBinding()).ivPaopao.getId()) {
-            c = PaoPaoActivity.class;
+            activityClass = PaoPaoActivity.class;
         } else if (id == ((FragmentRelaxBinding) getBinding()).ivLuck.getId()) {
-            c = QianActivity.class;
+            activityClass = QianActivity.class;
         } else if (id == ((FragmentRelaxBinding) getBinding()).ivMuYu.getId()) {
-            c = MuyuActivity.class;
+            activityClass = MuyuActivity.class;
         } else if (id == ((FragmentRelaxBinding) getBinding()).ivFoZhu.getId()) {
-            c = FoZhuActivity.class;
+            activityClass = FoZhuActivity.class;
         } else {
             // Clicks from any other view start nothing.
             return;
         }
-        startActivity(c);
+        startActivity(activityClass);
     }
 }
