@@ -284,8 +284,8 @@ public final class DecisionFragment extends BaseFragment<FragmentTurntableBindin
       return DecisionFragment.isTurntableChoose;
     }
 
-    public final void setTurntableChoose(int v) {
-      DecisionFragment.isTurntableChoose = v;
+    public final void setTurntableChoose(int value) {
+      DecisionFragment.isTurntableChoose = value;
     }
 
     public Companion(DefaultConstructorMarker marker) {

@@ -136,8 +136,8 @@ public final class RelaxFragment extends BaseMVPFragment<FragmentRelaxBinding, L
         }
 
         @Override
-        public Fragment createFragment(int i) {
-            return fragmentList.get(i);
+        public Fragment createFragment(int position) {
+            return fragmentList.get(position);
         }
 
         @Override

@@ -335,12 +335,12 @@ public final class TruthNewFragment extends BaseMVPFragment<FragmentHomeBinding,
             return isChooseBoolean;
         }
 
-        public final void setChooseBoolean(boolean z) {
-            isChooseBoolean = z;
+        public final void setChooseBoolean(boolean value) {
+            isChooseBoolean = value;
         }
 
-        public final void setHomeChoose(int i) {
-            isHomeChoose = i;
+        public final void setHomeChoose(int value) {
+            isHomeChoose = value;
         }
     }
 }
