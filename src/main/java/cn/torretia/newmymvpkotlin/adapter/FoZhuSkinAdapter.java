@@ -43,7 +43,7 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
      * Clicking the view already stored in `view` does nothing. isVip 2 goes through a reward ad,
      * other nonzero values need isVipOrShowDialog, and 0 selects at once.
      */
-    private static final void setDataView$handleSkinClick(FoZhuSkinAdapter foZhuSkinAdapter, PublicResourceData publicResourceData, ItemFozhuPifuBinding itemFozhuPifuBinding, int i, View view) {
+    private static final void handleSkinClick(FoZhuSkinAdapter foZhuSkinAdapter, PublicResourceData publicResourceData, ItemFozhuPifuBinding itemFozhuPifuBinding, int i, View view) {
         View view2 = foZhuSkinAdapter.view;
         if (view2 != null && Objects.equals(view2, itemFozhuPifuBinding.ivItemHandSkin)) {
             return;
@@ -119,6 +119,6 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
     }
 
     public static void performSkinClick(FoZhuSkinAdapter adapter, PublicResourceData data, ItemFozhuPifuBinding binding, int i, View view) {
-        setDataView$handleSkinClick(adapter, data, binding, i, view);
+        handleSkinClick(adapter, data, binding, i, view);
     }
 }

@@ -32,7 +32,7 @@ public final class GameManageAdapter extends BaseAdapter<GameTypeData, ItemGamem
      * The click is forwarded without checking isVip; in this class the lock icon is only
      * displayed.
      */
-    private static final void setDataView$handleGameTypeClick(GameManageAdapter gameManageAdapter, int i, GameTypeData gameTypeData, View view) {
+    private static final void handleGameTypeClick(GameManageAdapter gameManageAdapter, int i, GameTypeData gameTypeData, View view) {
         gameManageAdapter.sendOnClick(view, i, gameTypeData);
     }
 
@@ -136,6 +136,6 @@ public final class GameManageAdapter extends BaseAdapter<GameTypeData, ItemGamem
     }
 
     public static void performGameTypeClick(GameManageAdapter adapter, int i, GameTypeData data, View view) {
-        setDataView$handleGameTypeClick(adapter, i, data, view);
+        handleGameTypeClick(adapter, i, data, view);
     }
 }

@@ -43,7 +43,7 @@ public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPi
      * Returns early when the clicked view is the stored one. isVip 2 defers to a reward ad, other
      * nonzero values need isVipOrShowDialog, and 0 selects directly.
      */
-    private static final void setDataView$handleSkinClick(HanSkinAdapter hanSkinAdapter, PublicResourceData publicResourceData, ItemPifuBinding itemPifuBinding, int i, View view) {
+    private static final void handleSkinClick(HanSkinAdapter hanSkinAdapter, PublicResourceData publicResourceData, ItemPifuBinding itemPifuBinding, int i, View view) {
         View view2 = hanSkinAdapter.view;
         if (view2 != null && Objects.equals(view2, itemPifuBinding.ivItemHandSkin)) {
             return;
@@ -118,6 +118,6 @@ public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPi
     }
 
     public static void performSkinClick(HanSkinAdapter adapter, PublicResourceData data, ItemPifuBinding binding, int i, View view) {
-        setDataView$handleSkinClick(adapter, data, binding, i, view);
+        handleSkinClick(adapter, data, binding, i, view);
     }
 }

@@ -27,7 +27,7 @@ public final class HandSkinTextAdapter extends BaseAdapter<String, ItemSkintextB
      * There is no re-click guard, so clicking the selected entry highlights it again and notifies
      * the listener again.
      */
-    private static final void setDataView$handleTextClick(HandSkinTextAdapter handSkinTextAdapter, int i, String str, View view) {
+    private static final void handleTextClick(HandSkinTextAdapter handSkinTextAdapter, int i, String str, View view) {
         View view2 = handSkinTextAdapter.view;
         if (view2 != null) {
             view2.setBackgroundResource(R.drawable.shape_opinion);
@@ -62,6 +62,6 @@ public final class HandSkinTextAdapter extends BaseAdapter<String, ItemSkintextB
     }
 
     public static void performTextClick(HandSkinTextAdapter adapter, int i, String s, View view) {
-        setDataView$handleTextClick(adapter, i, s, view);
+        handleTextClick(adapter, i, s, view);
     }
 }
