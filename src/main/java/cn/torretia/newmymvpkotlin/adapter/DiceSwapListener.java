@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the die face for $data only when called with 2; other values are ignored.
+ * Shows the given face only when called with 2 (animation end); other events are ignored.
  */
 public final class DiceSwapListener extends Lambda implements Function1 {
-    public final int $data;
-    public final ItemDiceBinding $binding;
-    public DiceSwapListener(ItemDiceBinding itemdiceBinding, int i) {
+    public final int face;
+    public final ItemDiceBinding binding;
+    public DiceSwapListener(ItemDiceBinding binding, int face) {
         super(1);
-        $binding = itemdiceBinding;
-        $data = i;
+        this.binding = binding;
+        this.face = face;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class DiceSwapListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(int i) {
-        if (i != 2) {
+    public final void invoke(int event) {
+        if (event != 2) {
             return;
         }
-        $binding.ivImageShaiZi.setImageResource(DataHelperKt.getDiceImageRes($data));
+        binding.ivImageShaiZi.setImageResource(DataHelperKt.getDiceImageRes(face));
     }
 }

@@ -27,9 +27,9 @@ public final class DecisionZpDialog extends BaseDialog<DialogDecisionZpBinding> 
       this.daan = "";
    }
 
-   private static final void onRootClick(DecisionZpDialog this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.dismiss();
+   private static final void onRootClick(DecisionZpDialog dialog, View it) {
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      dialog.dismiss();
    }
 
    public void initDate() {
