@@ -56,13 +56,13 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
         ImageView imageView2 = itemFozhuPifuBinding.ivItemVip;
         // Visibility codes: 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the badge's space.
         // The badge is hidden for free items (isVip 0) and for users whose vipType is "2".
-        int i2 = 0;
+        int visibility = 0;
         if (musicResourceData.isVip() == 0) {
-            i2 = 4;
+            visibility = 4;
         }else if(Intrinsics.areEqual(AppClient.getUserData().status, "2")){
-            i2= 4;
+            visibility = 4;
         }
-        imageView2.setVisibility(i2);
+        imageView2.setVisibility(visibility);
         // Only isVip 2 swaps the badge image. Any other value keeps the layout's default image.
         if (musicResourceData.isVip() == 2) {
             itemFozhuPifuBinding.ivItemVip.setImageResource(R.mipmap.pifu_icon_vip);

@@ -43,9 +43,9 @@ public final class MusicAdapterCallback extends Lambda implements Function1 {
     }
 
     /**
-     * z is never read. Selection and dispatch happen for either value.
+     * rewarded is never read. Selection and dispatch happen for either value.
      */
-    public final void invoke(boolean z) {
+    public final void invoke(boolean rewarded) {
         View view = this.musicAdapter.view;
         if (view != null) {
             view.setBackgroundResource(R.drawable.shape_opinion);

@@ -35,26 +35,26 @@ public final class MyAdapter extends BaseAdapter<String, ItemLoginInfoBinding> {
         itemLoginInfoBinding.tvItemTitle.setText(str);
         Context context = itemLoginInfoBinding.getRoot().getContext();
         DataHelperKt dataHelper = DataHelperKt.INSTANCE;
-        int i2 = R.mipmap.user_icon_chehui;
+        int iconRes = R.mipmap.user_icon_chehui;
         // Mapping is by position, not by the text. Position 0 uses kefu1 and 1 uses women.
         // Positions 2 to 5 use xieyi. Position 6 and beyond keep the chehui default, so rows added
         // past index 5 all show chehui.
         switch (i + 1) {
             case 1:
-                i2 = R.mipmap.user_icon_kefu1;
+                iconRes = R.mipmap.user_icon_kefu1;
                 break;
             case 2:
-                i2 = R.mipmap.user_icon_women;
+                iconRes = R.mipmap.user_icon_women;
                 break;
             case 3:
             case 4:
             case 5:
             case 6:
-                i2 = R.mipmap.user_icon_xieyi;
+                iconRes = R.mipmap.user_icon_xieyi;
                 break;
         }
         // Context.getDrawable(int) requires API 21 or later.
-        Drawable drawable = context.getDrawable(i2);
+        Drawable drawable = context.getDrawable(iconRes);
         Drawable drawable2 = itemLoginInfoBinding.getRoot().getContext().getDrawable(R.mipmap.user_icon_more_new);
         // Drawables are placed left and right at their intrinsic size. Top and bottom are left
         // empty.

@@ -33,10 +33,10 @@ public final class PaopaoAdapter extends BaseAdapter<Boolean, ItemPaopaoBinding>
         return this.dataList;
     }
 
-    public void setDataView(final ItemPaopaoBinding itemPaopaoBinding, final Boolean z, final int i) {
+    public void setDataView(final ItemPaopaoBinding itemPaopaoBinding, final Boolean popped, final int i) {
         Intrinsics.checkNotNullParameter(itemPaopaoBinding, "binding");
         ImageView imageView = itemPaopaoBinding.ivPaopao;
-        // The selected state is read from list, not from z. This keeps the state current after
+        // The selected state is read from list, not popped. This keeps the state current after
         // clicks change the list.
         Boolean bool = this.list.get(i);
         Intrinsics.checkNotNullExpressionValue(bool, "list[position]");
@@ -44,12 +44,12 @@ public final class PaopaoAdapter extends BaseAdapter<Boolean, ItemPaopaoBinding>
         itemPaopaoBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                PaopaoAdapter.onItemClick(PaopaoAdapter.this, i, itemPaopaoBinding, z, view);
+                PaopaoAdapter.onItemClick(PaopaoAdapter.this, i, itemPaopaoBinding, popped, view);
             }
         });
     }
 
-    private static final void onItemClick(PaopaoAdapter paopaoAdapter, int i, ItemPaopaoBinding itemPaopaoBinding, boolean z, View view) {
+    private static final void onItemClick(PaopaoAdapter paopaoAdapter, int i, ItemPaopaoBinding itemPaopaoBinding, boolean popped, View view) {
         Intrinsics.checkNotNullParameter(paopaoAdapter, "this$0");
         Intrinsics.checkNotNullParameter(itemPaopaoBinding, "$binding");
         // Each bubble fires only once. Clicks on an entry that is already true are ignored.
@@ -62,7 +62,7 @@ public final class PaopaoAdapter extends BaseAdapter<Boolean, ItemPaopaoBinding>
         itemPaopaoBinding.ivPaopao.setSelected(true);
         paopaoAdapter.notifyDataSetChanged();
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        // z is the value captured at bind time, not the true just written.
-        paopaoAdapter.sendOnClick(view, i, z);
+        // popped is the value captured at bind time, not the true just written.
+        paopaoAdapter.sendOnClick(view, i, popped);
     }
 }

@@ -29,9 +29,9 @@ public final class RandomAdapter extends BaseAdapter<Integer, ItemRandomBinding>
         Intrinsics.checkNotNullParameter(list, "dataList");
     }
 
-    public void setDataView(ItemRandomBinding itemRandomBinding, Integer pos, final int positoin) {
+    public void setDataView(ItemRandomBinding itemRandomBinding, Integer number, final int position) {
         Intrinsics.checkNotNullParameter(itemRandomBinding, "binding");
-        itemRandomBinding.tvText.setText(String.valueOf(pos));
+        itemRandomBinding.tvText.setText(String.valueOf(number));
         TextView textView = itemRandomBinding.tvText;
         DataHelperKt dataHelper = DataHelperKt.INSTANCE;
         textView.setTypeface(DataHelperKt.getFontTypeface());

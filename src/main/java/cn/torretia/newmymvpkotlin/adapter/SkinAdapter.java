@@ -54,11 +54,11 @@ public final class SkinAdapter extends BaseAdapter<Integer, ItemSkinBinding> {
     }
 
     /**
-     * i is the row position and i2 is the skin index, sent as the item data.
+     * position is the row position and skinIndex is the skin index, sent as the item data.
      */
-    private static final void onItemClick(SkinAdapter skinAdapter, int i, int i2, View view) {
+    private static final void onItemClick(SkinAdapter skinAdapter, int position, int skinIndex, View view) {
         Intrinsics.checkNotNullParameter(skinAdapter, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        skinAdapter.sendOnClick(view, i, i2);
+        skinAdapter.sendOnClick(view, position, skinIndex);
     }
 }

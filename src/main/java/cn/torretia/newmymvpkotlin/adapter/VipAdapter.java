@@ -16,11 +16,11 @@ import listener.ItemDataOnClick;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * VIP plan rows. count holds the selected position and starts at 0, so the first plan begins
+ * VIP plan rows. selectedPosition starts at 0, so the first plan begins
  * selected.
  */
 public final class VipAdapter extends BaseAdapter<PublicVipData, ItemVipTimeBinding> {
-    private int count;
+    private int selectedPosition;
     public VipAdapter(List<PublicVipData> list, ItemDataOnClick<PublicVipData> onItemDataClick) {
         super(list, onItemDataClick);
         Intrinsics.checkNotNullParameter(list, "dataList");
@@ -32,7 +32,7 @@ public final class VipAdapter extends BaseAdapter<PublicVipData, ItemVipTimeBind
     public void setDataView(ItemVipTimeBinding itemVipTimeBinding, final PublicVipData publicVipData,final int i) {
         Intrinsics.checkNotNullParameter(itemVipTimeBinding, "binding");
         Intrinsics.checkNotNullParameter(publicVipData, "data");
-        itemVipTimeBinding.ivState.setSelected(i == this.count);
+        itemVipTimeBinding.ivState.setSelected(i == this.selectedPosition);
         // recommend 1 shows the discount tag (0 is VISIBLE). Anything else hides it but keeps its
         // space (4 is INVISIBLE).
         itemVipTimeBinding.tvYouHui.setVisibility(publicVipData.getRecommend() == 1 ? 0 : 4);
@@ -56,7 +56,7 @@ public final class VipAdapter extends BaseAdapter<PublicVipData, ItemVipTimeBind
         Intrinsics.checkNotNullParameter(publicVipData, "$data");
         // Store the selection and then rebind every row. This moves the selected state off the
         // previously chosen plan.
-        vipAdapter.count = i;
+        vipAdapter.selectedPosition = i;
         vipAdapter.notifyDataSetChanged();
         Intrinsics.checkNotNullExpressionValue(view, "it");
         vipAdapter.sendOnClick(view, i, publicVipData);

@@ -43,7 +43,7 @@ public final class VipLockCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
+    public final void invoke(boolean rewarded) {
         // The old selection is reset before adapter.view is overwritten, so only the new row stays
         // highlighted.
         if (this.adapter.view != null) {
