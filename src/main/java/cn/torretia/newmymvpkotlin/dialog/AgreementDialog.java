@@ -31,12 +31,12 @@ import java.util.Arrays;
 public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
    private int intType;
 
-   public AgreementDialog(Context content) {
-      super(content);
+   public AgreementDialog(Context context) {
+      super(context);
 
       this.intType = 1;
 
-      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public void initDate() {

@@ -150,10 +150,10 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
       Retrofit.Builder builder = new Retrofit.Builder();
       builder.baseUrl(RequestBuilder.baseUrl("http://tool.service.example/"));
       ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-      PublicMGsonConverterFactory callAdapter = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
-      builder.converterFactories().add(callAdapter);
-      RxJava2CallAdapterFactory schedulerFactory = RxJava2CallAdapterFactory.create();
-      ((PublicApiRequest)ServiceResolver.resolve(builder.callAdapterFactories(), schedulerFactory, builder, PublicApiRequest.class,
+      PublicMGsonConverterFactory gsonFactory = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
+      builder.converterFactories().add(gsonFactory);
+      RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+      ((PublicApiRequest)ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
               "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).quitLogin(RequestBuilder.buildEncryptedBody(params)).enqueue(new ResponseCallback<>(new LogoutSuccessHandler(tfInterface), new LogoutErrorHandler(tfInterface), 2));
    }
 
@@ -181,9 +181,9 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(RequestBuilder.baseUrl("http://tool.service.example/"));
           ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-          PublicMGsonConverterFactory callAdapter = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
-          builder.converterFactories().add(callAdapter);
-          RxJava2CallAdapterFactory schedulerFactory = RxJava2CallAdapterFactory.create();
-          ((PublicApiRequest)ServiceResolver.resolve(builder.callAdapterFactories(), schedulerFactory, builder, PublicApiRequest.class,"Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).cancelAccount(RequestBuilder.buildEncryptedBody(params)).enqueue(new ResponseCallback<>(new LogoutSuccessHandler(tfInterface), new LogoutErrorHandler(tfInterface), 2));
+          PublicMGsonConverterFactory gsonFactory = ListRegistrar.register(builder.converterFactories(), converterFactory, true);
+          builder.converterFactories().add(gsonFactory);
+          RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+          ((PublicApiRequest)ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,"Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)")).cancelAccount(RequestBuilder.buildEncryptedBody(params)).enqueue(new ResponseCallback<>(new LogoutSuccessHandler(tfInterface), new LogoutErrorHandler(tfInterface), 2));
    }
 }

@@ -60,11 +60,11 @@ public final class GameDialog extends BaseDialog<DialogGameBinding> {
         // 构建请求接口并发起请求
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(RequestBuilder.baseUrl("http://api.example/"));
-        ScalarsConverterFactory jsonFactory = ScalarsConverterFactory.create();
-        PublicMGsonConverterFactory converterAdapter = ListRegistrar.register(builder.converterFactories(), jsonFactory, true);
-        builder.converterFactories().add(converterAdapter);
-        RxJava2CallAdapterFactory schedulerFactory = RxJava2CallAdapterFactory.create();
-        Call<NewBaseBean<List<GameData>>> call = ((PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), schedulerFactory, builder, PublicApiRequest.class,
+        ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+        PublicMGsonConverterFactory gsonFactory = ListRegistrar.register(builder.converterFactories(), scalarsFactory, true);
+        builder.converterFactories().add(gsonFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        Call<NewBaseBean<List<GameData>>> call = ((PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// 加入刚刚自定义的转换器MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  添加rxjava转换器\n            .build().create(PublicApiRequest::class.java)"))
                 .getRandomTruthOrDare(RequestBuilder.buildEncryptedBody(params));
         // The call is kept so that the OK button or dismiss can cancel it while it is still

@@ -86,17 +86,17 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
         // The text adapter is given this same list, so later in-place edits only need a notify.
         dataList.addAll(DataHelperKt.getHomeLevitationTexts());
         RecyclerView rvHomeTextList = getBinding().rvHomeTextList;
-        Function3Wrapper<String> homeTextAdapter = new Function3Wrapper<>(new HomeTextClick(rvHomeTextList));
-        rvHomeTextList.setAdapter(new HandSkinTextAdapter(homeText, dataList, homeTextAdapter));
+        Function3Wrapper<String> homeTextClick = new Function3Wrapper<>(new HomeTextClick(rvHomeTextList));
+        rvHomeTextList.setAdapter(new HandSkinTextAdapter(homeText, dataList, homeTextClick));
         rvHomeTextList.setLayoutManager(new LinearLayoutManager(rvHomeTextList.getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
         RecyclerSpacing.add(24, 0, 24, 0, rvHomeTextList);
 
         RecyclerView rvHomeSkinList = getBinding().rvHomeSkinList;
-        Function3Wrapper<PublicResourceData> mSkinAdapter = new Function3Wrapper<>(new HomeSkinClick());
+        Function3Wrapper<PublicResourceData> skinClick = new Function3Wrapper<>(new HomeSkinClick());
         // The adapter holds commonResources itself. If the list is empty now, the loader below
         // fills it and the callback only notifies.
-        rvHomeSkinList.setAdapter(new HanSkinAdapter(homeSkinPosition, DataHelperKt.commonResources, mSkinAdapter));
+        rvHomeSkinList.setAdapter(new HanSkinAdapter(homeSkinPosition, DataHelperKt.commonResources, skinClick));
         rvHomeSkinList.setLayoutManager(new GridLayoutManager(rvHomeSkinList.getContext(), 5));
         RecyclerSpacing.add(30, 30, 24, 30, rvHomeSkinList);
 
@@ -106,8 +106,8 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
         }
 
         RecyclerView rvHomeYsList = getBinding().rvHomeYsList;
-        Function3Wrapper<PublicResourceData> mYsAdapter = new Function3Wrapper<>(new SoundClick());
-        rvHomeYsList.setAdapter(new YsAdapter(soundEffect, DataHelperKt.boardResources, mYsAdapter));
+        Function3Wrapper<PublicResourceData> soundClick = new Function3Wrapper<>(new SoundClick());
+        rvHomeYsList.setAdapter(new YsAdapter(soundEffect, DataHelperKt.boardResources, soundClick));
         rvHomeYsList.setLayoutManager(new GridLayoutManager(rvHomeYsList.getContext(), 5));
         RecyclerSpacing.add(30, 30, 24, 30, rvHomeYsList);
 

@@ -18,8 +18,8 @@ import listener.AdLoadCallback;
  */
 public final class WithdrawDialog extends BaseDialog<DialogWithdrawBinding> {
 
-    public WithdrawDialog(Context content, int themeResId) {
-        super(content, themeResId);
+    public WithdrawDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     private int number = 10 ;   //时间的长度

@@ -34,11 +34,11 @@ public final class ZpOutcomeDialog extends BaseDialog<DialogZpOutcomeBinding> {
     }
 
     @Override
-    public void onMyClick(View viewId) {
-        super.onMyClick(viewId);
+    public void onMyClick(View view) {
+        super.onMyClick(view);
         // Only ivDMX and ivZXH are registered: ivDMX passes 2 and ivZXH passes 1. The game dialog
         // opens before this one is dismissed.
-        GameDialog dialog = new GameDialog(getContext()).setData(userGameType, viewId.getId() == getBinding().ivDMX.getId() ? 2 : 1);
+        GameDialog dialog = new GameDialog(getContext()).setData(userGameType, view.getId() == getBinding().ivDMX.getId() ? 2 : 1);
         dialog.show();
         dismiss();
     }
