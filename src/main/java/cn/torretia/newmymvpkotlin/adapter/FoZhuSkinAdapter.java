@@ -50,7 +50,6 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
         }
         if (publicResourceData.isVip() == 2) {
             // This skin is unlocked by watching a reward ad
-            AppClient appClient = AppClient.instance;
             // The selection is not changed here; FoZhuSkinUnlockCallback applies it when the
             // reward callback fires.
             RewardVideoLoader rewardVideoLoader = new RewardVideoLoader((AppCompatActivity) ((ArrayList) AppClient.activities).get(0), new BooleanFunction1Wrapper(new FoZhuSkinUnlockCallback(foZhuSkinAdapter, itemFozhuPifuBinding, view, i, publicResourceData)));
@@ -60,7 +59,6 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
         // Any nonzero value other than 2 is treated as VIP-only, and nothing changes unless
         // isVipOrShowDialog returns true.
         if (publicResourceData.isVip() != 0) {
-            DataHelperKt dataHelperKt = DataHelperKt.INSTANCE;
             Context context = view.getContext();
             if (!DataHelperKt.isVipOrShowDialog(context)) {
                 return;

@@ -42,7 +42,6 @@ public final class GameManageAdapter extends BaseAdapter<GameTypeData, ItemGamem
 
     @Override // baseadapter.BaseAdapter
     public void setDataView(ItemGamemanageBinding binding, GameTypeData data, int i) {
-        DataHelperKt dataHelperKt = DataHelperKt.INSTANCE;
         // One-based, so the first row matches case 1.
         int position = i + 1;
         int backgroundRes;

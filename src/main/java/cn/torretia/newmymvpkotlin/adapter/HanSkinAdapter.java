@@ -50,7 +50,6 @@ public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPi
         }
         if (publicResourceData.isVip() == 2) {
             // This skin is unlocked by watching a reward ad
-            AppClient appClient = AppClient.instance;
             // The selection stays as it is here; HanSkinUnlockCallback switches it once the reward
             // callback runs.
             RewardVideoLoader rewardVideoLoader = new RewardVideoLoader((AppCompatActivity) ((ArrayList) AppClient.activities).get(0), new BooleanFunction1Wrapper(new HanSkinUnlockCallback(hanSkinAdapter, itemPifuBinding, view, i, publicResourceData)));
@@ -60,7 +59,6 @@ public final class HanSkinAdapter extends BaseAdapter<PublicResourceData, ItemPi
         // Nonzero values other than 2 count as VIP-only and stop here unless isVipOrShowDialog
         // returns true.
         if (publicResourceData.isVip() != 0) {
-            DataHelperKt dataHelperKt = DataHelperKt.INSTANCE;
             Context context = view.getContext();
             if (!DataHelperKt.isVipOrShowDialog(context)) {
                 return;

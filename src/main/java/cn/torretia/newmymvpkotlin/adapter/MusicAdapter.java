@@ -95,7 +95,6 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
         }else{
             //如果不是免费的就判断是否是VIP
             if (musicResourceData.isVip() != 0) {
-                DataHelperKt dataHelper = DataHelperKt.INSTANCE;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 if (!DataHelperKt.isVipOrShowDialog(context)) {

@@ -34,7 +34,6 @@ public final class MyAdapter extends BaseAdapter<String, ItemLoginInfoBinding> {
         Intrinsics.checkNotNullParameter(str, "data");
         itemLoginInfoBinding.tvItemTitle.setText(str);
         Context context = itemLoginInfoBinding.getRoot().getContext();
-        DataHelperKt dataHelper = DataHelperKt.INSTANCE;
         int iconRes = R.mipmap.user_icon_chehui;
         // Mapping is by position, not by the text. Position 0 uses kefu1 and 1 uses women.
         // Positions 2 to 5 use xieyi. Position 6 and beyond keep the chehui default, so rows added

@@ -33,7 +33,6 @@ public final class RandomAdapter extends BaseAdapter<Integer, ItemRandomBinding>
         Intrinsics.checkNotNullParameter(itemRandomBinding, "binding");
         itemRandomBinding.tvText.setText(String.valueOf(number));
         TextView textView = itemRandomBinding.tvText;
-        DataHelperKt dataHelper = DataHelperKt.INSTANCE;
         textView.setTypeface(DataHelperKt.getFontTypeface());
         final View view = itemRandomBinding.tvText;
 

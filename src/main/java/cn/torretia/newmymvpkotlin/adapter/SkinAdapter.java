@@ -33,7 +33,6 @@ public final class SkinAdapter extends BaseAdapter<Integer, ItemSkinBinding> {
     public void setDataView(final ItemSkinBinding itemSkinBinding, final Integer skinInx, final int i) {
         Intrinsics.checkNotNullParameter(itemSkinBinding, "binding");
         ImageView imageView = itemSkinBinding.ivBg;
-        DataHelperKt dataHelper = DataHelperKt.INSTANCE;
         imageView.setImageResource(DataHelperKt.getSpinnerNumberRes(skinInx));
         itemSkinBinding.tvSkinZhen.setImageResource(DataHelperKt.getSpinnerImageRes(skinInx));
         TurntableView turntableView = itemSkinBinding.viewSkin;

@@ -37,7 +37,6 @@ public final class DecisionZpDialog extends BaseDialog<DialogDecisionZpBinding> 
       this.setCanceledOnTouchOutside(true);
       this.setCancelable(true);
       TextView tvDaan = ((DialogDecisionZpBinding)this.getBinding()).tvDaan;
-      DataHelperKt dataHelper = DataHelperKt.INSTANCE;
       tvDaan.setTypeface(DataHelperKt.getFontTypeface());
       ((DialogDecisionZpBinding)this.getBinding()).getRoot().setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
