@@ -21,7 +21,6 @@ import com.jiujiangym.turewords.R;
 
 import app.ui.spin.DataHelperKt;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -52,7 +51,7 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
             // This skin is unlocked by watching a reward ad
             // The selection is not changed here; FoZhuSkinUnlockCallback applies it when the
             // reward callback fires.
-            RewardVideoLoader rewardVideoLoader = new RewardVideoLoader((AppCompatActivity) ((ArrayList) AppClient.activities).get(0), new BooleanFunction1Wrapper(new FoZhuSkinUnlockCallback(foZhuSkinAdapter, itemFozhuPifuBinding, view, i, publicResourceData)));
+            RewardVideoLoader rewardVideoLoader = new RewardVideoLoader((AppCompatActivity) AppClient.activities.get(0), new BooleanFunction1Wrapper(new FoZhuSkinUnlockCallback(foZhuSkinAdapter, itemFozhuPifuBinding, view, i, publicResourceData)));
             rewardVideoLoader.loadRewardAd("Lock");
             return;
         }

@@ -17,7 +17,6 @@ import adapterbase.BaseAdapter;
 
 import app.advert2.RewardVideoLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.Glide;
@@ -89,7 +88,7 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
         // MusicAdapterCallback, not here. The first entry of AppClient.activityList must be an
         // AdActivity. An empty list or another activity type throws.
         if(musicResourceData.isVip() == 2){
-            AppCompatActivity activity = (AppCompatActivity) ((ArrayList) AppClient.activities).get(0);
+            AppCompatActivity activity = (AppCompatActivity) AppClient.activities.get(0);
             RewardVideoLoader rewardVideoLoader = new RewardVideoLoader(activity, new BooleanFunction1Wrapper(new MusicAdapterCallback(musicAdapter,itemFozhuPifuBinding,view,i,musicResourceData)));
             rewardVideoLoader.loadRewardAd("Lock");
         }else{

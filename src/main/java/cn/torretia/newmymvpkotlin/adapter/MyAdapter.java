@@ -57,7 +57,7 @@ public final class MyAdapter extends BaseAdapter<String, ItemLoginInfoBinding> {
         Drawable drawable2 = itemLoginInfoBinding.getRoot().getContext().getDrawable(R.mipmap.user_icon_more_new);
         // Drawables are placed left and right at their intrinsic size. Top and bottom are left
         // empty.
-        itemLoginInfoBinding.tvItemTitle.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, drawable2, (Drawable) null);
+        itemLoginInfoBinding.tvItemTitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, drawable2, null);
         itemLoginInfoBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

@@ -66,17 +66,17 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
          AgreementDialog.this.startActivity(WebViewActivity.class, "http://www.policy.example/2f7534f1-e26b-462a-baa3-0c0db91b02f2.html", "第三方共享个人信息清单");
          return Unit.INSTANCE;
       })), text.indexOf("《第三方共享个人信息清单》"), text.indexOf("《第三方共享个人信息清单》") + "《第三方共享个人信息清单》".length(), 33);
-      ((DialogAgreementBinding)this.getBinding()).tvAgreementContent.setText(spannable);
-      ((DialogAgreementBinding)this.getBinding()).tvAgreementContent.setMovementMethod(LinkMovementMethod.getInstance());
+      this.getBinding().tvAgreementContent.setText(spannable);
+      this.getBinding().tvAgreementContent.setMovementMethod(LinkMovementMethod.getInstance());
       // 8 is View.GONE. The second panel stays hidden until the first refusal.
       if (this.intType == 1) {
-         ((DialogAgreementBinding)this.getBinding()).llTwo.setVisibility(8);
+         this.getBinding().llTwo.setVisibility(8);
       }
 
    }
 
    public void initListener() {
-      DialogAgreementBinding binding = (DialogAgreementBinding)this.getBinding();
+      DialogAgreementBinding binding = this.getBinding();
       View[] views = new View[4];
       TextView textView = binding.tvNo;
       Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNo");
@@ -103,13 +103,13 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
       IntCallback agreeInterface;
       LinearLayout layout;
       IntCallback refuseInterface;
-      if (v.getId() == ((DialogAgreementBinding)this.getBinding()).tvNo.getId()) {
+      if (v.getId() == this.getBinding().tvNo.getId()) {
          if (!Intrinsics.areEqual("vivo", "samsung")) {
             // A first refusal only swaps llOne for llTwo (0 is View.VISIBLE) and keeps the dialog
             // open. Once intType is past 1, refusing reports -1.
             if (this.intType == 1) {
-               ((DialogAgreementBinding)this.getBinding()).llOne.setVisibility(8);
-               layout = ((DialogAgreementBinding)this.getBinding()).llTwo;
+               this.getBinding().llOne.setVisibility(8);
+               layout = this.getBinding().llTwo;
                layout.setVisibility(0);
                ++this.intType;
                return;
@@ -125,18 +125,18 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
                agreeInterface.onNumber(2);
             }
          }
-      } else if (v.getId() != ((DialogAgreementBinding)this.getBinding()).tvYes.getId()) {
+      } else if (v.getId() != this.getBinding().tvYes.getId()) {
          // Going back to llOne still raises intType, so a later tvNo refuses at once instead of
          // showing llTwo again.
-         if (v.getId() == ((DialogAgreementBinding)this.getBinding()).tvSee.getId()) {
-            ((DialogAgreementBinding)this.getBinding()).llTwo.setVisibility(8);
-            layout = ((DialogAgreementBinding)this.getBinding()).llOne;
+         if (v.getId() == this.getBinding().tvSee.getId()) {
+            this.getBinding().llTwo.setVisibility(8);
+            layout = this.getBinding().llOne;
             layout.setVisibility(0);
             ++this.intType;
             return;
          }
 
-         if (v.getId() != ((DialogAgreementBinding)this.getBinding()).tvExit.getId()) {
+         if (v.getId() != this.getBinding().tvExit.getId()) {
             return;
          }
 

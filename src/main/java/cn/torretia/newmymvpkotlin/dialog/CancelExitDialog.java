@@ -65,7 +65,7 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
    }
 
    public void initListener() {
-      DialogCancelExitBinding binding = (DialogCancelExitBinding)this.getBinding();
+      DialogCancelExitBinding binding = this.getBinding();
       View[] views = new View[2];
       TextView textView = binding.tvCEBreak;
       Intrinsics.checkNotNullExpressionValue(textView, "tvCEBreak");
@@ -81,13 +81,13 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
     */
    public void onStart() {
       super.onStart();
-      ((DialogCancelExitBinding)this.getBinding()).tvCETitle.setText(this.isExit ? "是否确定退出账号？" : "是否确定注销账号？");
+      this.getBinding().tvCETitle.setText(this.isExit ? "是否确定退出账号？" : "是否确定注销账号？");
    }
 
    public void onMyClick(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       super.onMyClick(v);
-      if (v.getId() == ((DialogCancelExitBinding)this.getBinding()).tvCEOk.getId()) {
+      if (v.getId() == this.getBinding().tvCEOk.getId()) {
          Context context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          String message = "正在为您处理中！请稍等。";
@@ -132,7 +132,7 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
       // The same callback handles success and failure, with it as the Boolean result. Either way
       // it toasts, closes both dialogs and navigates to MyFragment.
       BooleanFunction1Wrapper tfInterface = new BooleanFunction1Wrapper(it -> {
-         ToastUtil.show(new StringBuilder("退出登录").append((Boolean) it ? "成功" : "失败").append('!').toString());
+         ToastUtil.show(new StringBuilder("退出登录").append(it ? "成功" : "失败").append('!').toString());
          CancelExitDialog.this.dismiss();
          ProgressDialog dialog = LoadingDialogHolder.dialog;
          if (dialog != null) {
@@ -159,7 +159,7 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
 
    private final void cancelLogin() {
       BooleanFunction1Wrapper tfInterface = new BooleanFunction1Wrapper(it -> {
-               ToastUtil.show(new StringBuilder("注销账号").append((Boolean) it ? "成功" : "失败").append('!').toString());
+               ToastUtil.show(new StringBuilder("注销账号").append(it ? "成功" : "失败").append('!').toString());
                CancelExitDialog.this.dismiss();
                ProgressDialog dialog = LoadingDialogHolder.dialog;
                if (dialog != null) {

@@ -36,9 +36,9 @@ public final class DecisionZpDialog extends BaseDialog<DialogDecisionZpBinding> 
       // Back and outside taps close the dialog.
       this.setCanceledOnTouchOutside(true);
       this.setCancelable(true);
-      TextView tvDaan = ((DialogDecisionZpBinding)this.getBinding()).tvDaan;
+      TextView tvDaan = this.getBinding().tvDaan;
       tvDaan.setTypeface(DataHelperKt.getFontTypeface());
-      ((DialogDecisionZpBinding)this.getBinding()).getRoot().setOnClickListener(new View.OnClickListener() {
+      this.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             DecisionZpDialog.dismissDialog(DecisionZpDialog.this, it);
          }
@@ -50,7 +50,7 @@ public final class DecisionZpDialog extends BaseDialog<DialogDecisionZpBinding> 
     */
    public void onStart() {
       super.onStart();
-      ((DialogDecisionZpBinding)this.getBinding()).tvDaan.setText(this.daan);
+      this.getBinding().tvDaan.setText(this.daan);
    }
 
    public final DecisionZpDialog setDaan( String daan) {

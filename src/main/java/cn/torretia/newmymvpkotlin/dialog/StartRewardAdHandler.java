@@ -9,7 +9,6 @@ import cn.torretia.newmymvpkotlin.data.publicdata.GameTypeData;
 
 import kotlin.Unit;
 
-import java.util.ArrayList;
 
 import app.callback.BooleanFunction1Wrapper;
 
@@ -40,7 +39,7 @@ final class StartRewardAdHandler extends Lambda implements Function1 {
         if (it) {
             // The first tracked activity hosts the ad. An empty AppClient.activities throws
             // IndexOutOfBoundsException.
-            Activity activity = (Activity) ((ArrayList<?>) AppClient.activities).get(0);
+            Activity activity = AppClient.activities.get(0);
             new RewardVideoLoader(activity, new BooleanFunction1Wrapper(new UnlockCallback(data, dialog))).loadRewardAd("Lock");
         }
     }
