@@ -106,7 +106,7 @@ public final class FoZhuSkinAdapter extends BaseAdapter<PublicResourceData, Item
             this.view = null;
         }
         // The VIP badge is hidden for free skins and for VIP users
-        binding.ivItemVip.setVisibility((data.isVip() == 0 || Objects.equals(AppClient.getUserData().status, "2")) ? 4 : 0);
+        binding.ivItemVip.setVisibility((data.isVip() == 0 || Objects.equals(AppClient.getUserData().status, "2")) ? View.INVISIBLE : View.VISIBLE);
         // Only isVip 2 swaps in pifu_icon_vip; other VIP values keep the layout's image.
         if (data.isVip() == 2) {
             binding.ivItemVip.setImageResource(R.mipmap.pifu_icon_vip);

@@ -127,9 +127,8 @@ public final class GameManageAdapter extends BaseAdapter<GameTypeData, ItemGamem
         if (advertDataByType == null && data.isVip() == 1) {
             data.setVip(0);
         }
-        // Any nonzero isVip shows the lock (0 is VISIBLE); 0 hides it and keeps its space (4 is
-        // INVISIBLE).
-        binding.ivTypeLock.setVisibility(data.isVip() != 0 ? 0 : 4);
+        // Any nonzero isVip shows the lock; 0 hides it and keeps its space.
+        binding.ivTypeLock.setVisibility(data.isVip() != 0 ? View.VISIBLE : View.INVISIBLE);
         View root = binding.getRoot();
         root.setOnClickListener(new PositionClickListener(this, i, data));
     }

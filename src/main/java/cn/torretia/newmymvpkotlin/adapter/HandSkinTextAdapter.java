@@ -39,7 +39,7 @@ public final class HandSkinTextAdapter extends BaseAdapter<String, ItemSkintextB
         }
         View view3 = handSkinTextAdapter.viewDelete;
         if (view3 != null) {
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
         handSkinTextAdapter.sendOnClick(view, i, str);
     }

@@ -53,13 +53,13 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
         }
         itemFozhuPifuBinding.tvPifu.setText(musicResourceData.getTitle());
         ImageView imageView2 = itemFozhuPifuBinding.ivItemVip;
-        // Visibility codes: 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the badge's space.
+        // INVISIBLE keeps the badge's space.
         // The badge is hidden for free items (isVip 0) and for users whose vipType is "2".
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (musicResourceData.isVip() == 0) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }else if(Intrinsics.areEqual(AppClient.getUserData().status, "2")){
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         imageView2.setVisibility(visibility);
         // Only isVip 2 swaps the badge image. Any other value keeps the layout's default image.

@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,8 +58,8 @@ public final class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
         Intrinsics.checkNotNullParameter(myViewHolder, "holder");
         myViewHolder.getTextView().setText(this.items.get(i));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP: 28 sp for the center row and 16 sp for the rest.
-        myViewHolder.getTextView().setTextSize(2, i == this.centerPosition ? 28.0f : 16.0f);
+        // 28 sp for the center row and 16 sp for the rest.
+        myViewHolder.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, i == this.centerPosition ? 28.0f : 16.0f);
     }
 
     @Override

@@ -33,9 +33,8 @@ public final class VipAdapter extends BaseAdapter<PublicVipData, ItemVipTimeBind
         Intrinsics.checkNotNullParameter(itemVipTimeBinding, "binding");
         Intrinsics.checkNotNullParameter(publicVipData, "data");
         itemVipTimeBinding.ivState.setSelected(i == this.selectedPosition);
-        // recommend 1 shows the discount tag (0 is VISIBLE). Anything else hides it but keeps its
-        // space (4 is INVISIBLE).
-        itemVipTimeBinding.tvYouHui.setVisibility(publicVipData.getRecommend() == 1 ? 0 : 4);
+        // recommend 1 shows the discount tag. Anything else hides it but keeps its space.
+        itemVipTimeBinding.tvYouHui.setVisibility(publicVipData.getRecommend() == 1 ? View.VISIBLE : View.INVISIBLE);
         itemVipTimeBinding.tvTitle.setText(publicVipData.getTitle());
         itemVipTimeBinding.tvMoney.setText(Intrinsics.stringPlus("￥ ", Double.valueOf(publicVipData.getDisPrice())));
         itemVipTimeBinding.tvOrigin.setText(Intrinsics.stringPlus("原价￥ ", Double.valueOf(publicVipData.getOrgPrice())));

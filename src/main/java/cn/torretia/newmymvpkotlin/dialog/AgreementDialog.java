@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,25 +53,25 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
       SpannableString spannable = new SpannableString(text);
 
       // Each link covers the whole bracketed title, brackets included, so the formatted text must
-      // contain that exact title. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at
+      // contain that exact title. With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at
       // either edge is not linked.
-      spannable.setSpan(new LinkSpan("用户协议", this.getNumberInterface()), text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + "《用户协议》".length(), 33);
-      spannable.setSpan(new LinkSpan("隐私政策", this.getNumberInterface()), text.indexOf("《隐私政策》"), text.indexOf("《隐私政策》") + "《隐私政策》".length(), 33);
+      spannable.setSpan(new LinkSpan("用户协议", this.getNumberInterface()), text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannable.setSpan(new LinkSpan("隐私政策", this.getNumberInterface()), text.indexOf("《隐私政策》"), text.indexOf("《隐私政策》") + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       // These two links open their page in WebViewActivity directly instead of going through the
       // number listener.
       spannable.setSpan(new LinkSpan("个人信息清单", new NumberListener(it -> {
          AgreementDialog.this.startActivity(WebViewActivity.class, "http://www.policy.example/b3d2568a-d204-445f-b11a-9b3f9592795c.html", "个人信息清单");
          return Unit.INSTANCE;
-      })), text.indexOf("《个人信息清单》"), text.indexOf("《个人信息清单》") + "《个人信息清单》".length(), 33);
+      })), text.indexOf("《个人信息清单》"), text.indexOf("《个人信息清单》") + "《个人信息清单》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       spannable.setSpan(new LinkSpan("第三方共享个人信息清单", new NumberListener(it -> {
          AgreementDialog.this.startActivity(WebViewActivity.class, "http://www.policy.example/2f7534f1-e26b-462a-baa3-0c0db91b02f2.html", "第三方共享个人信息清单");
          return Unit.INSTANCE;
-      })), text.indexOf("《第三方共享个人信息清单》"), text.indexOf("《第三方共享个人信息清单》") + "《第三方共享个人信息清单》".length(), 33);
+      })), text.indexOf("《第三方共享个人信息清单》"), text.indexOf("《第三方共享个人信息清单》") + "《第三方共享个人信息清单》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       this.getBinding().tvAgreementContent.setText(spannable);
       this.getBinding().tvAgreementContent.setMovementMethod(LinkMovementMethod.getInstance());
-      // 8 is View.GONE. The second panel stays hidden until the first refusal.
+      // The second panel stays hidden until the first refusal.
       if (this.intType == 1) {
-         this.getBinding().llTwo.setVisibility(8);
+         this.getBinding().llTwo.setVisibility(View.GONE);
       }
 
    }
@@ -105,12 +106,12 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
       IntCallback refuseInterface;
       if (v.getId() == this.getBinding().tvNo.getId()) {
          if (!Intrinsics.areEqual("vivo", "samsung")) {
-            // A first refusal only swaps llOne for llTwo (0 is View.VISIBLE) and keeps the dialog
+            // A first refusal only swaps llOne for llTwo and keeps the dialog
             // open. Once intType is past 1, refusing reports -1.
             if (this.intType == 1) {
-               this.getBinding().llOne.setVisibility(8);
+               this.getBinding().llOne.setVisibility(View.GONE);
                layout = this.getBinding().llTwo;
-               layout.setVisibility(0);
+               layout.setVisibility(View.VISIBLE);
                ++this.intType;
                return;
             }
@@ -129,9 +130,9 @@ public final class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
          // Going back to llOne still raises intType, so a later tvNo refuses at once instead of
          // showing llTwo again.
          if (v.getId() == this.getBinding().tvSee.getId()) {
-            this.getBinding().llTwo.setVisibility(8);
+            this.getBinding().llTwo.setVisibility(View.GONE);
             layout = this.getBinding().llOne;
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             ++this.intType;
             return;
          }

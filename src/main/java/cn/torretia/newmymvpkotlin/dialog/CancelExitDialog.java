@@ -10,6 +10,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.click.ListRegistrar;
@@ -60,8 +61,7 @@ public final class CancelExitDialog extends BaseDialog<DialogCancelExitBinding> 
    }
 
    public void initDate() {
-      // Centered, full width (-1, MATCH_PARENT), height wrapping content (-2, WRAP_CONTENT).
-      this.setWindowSize(Gravity.CENTER, -1, -2);
+      this.setWindowSize(Gravity.CENTER, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
    }
 
    public void initListener() {

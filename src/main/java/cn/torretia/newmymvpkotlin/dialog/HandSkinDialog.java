@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,7 @@ public final class HandSkinDialog extends BaseDialog<ActivityHandSkinBinding> im
     public void initDate() {
         // This is paired with unregister in dismiss, so eventData only arrives between the two.
         EventTracker.INSTANCE.register(this);
-        setWindowSize(80, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWindowSize(Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         //设置漂浮文字列表

@@ -2,7 +2,9 @@ package cn.torretia.newmymvpkotlin.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -80,7 +82,7 @@ public final class HomeSkinDialog extends BaseDialog<DialogHomeSkinBinding>
         // Registered so that eventData receives text added in AddTextActivity. It is unregistered
         // in dismiss.
         EventTracker.INSTANCE.register(this);
-        setWindowSize(80, -1, -2);
+        setWindowSize(Gravity.BOTTOM, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // The text adapter is given this same list, so later in-place edits only need a notify.

@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import cn.torretia.newmymvpkotlin.activity.VipActivity
 import cn.torretia.newmymvpkotlin.databinding.DialogVipNewBinding
 import com.jiujiangym.turewords.R
@@ -22,7 +23,7 @@ class VipNewDialog(context: Context) : BaseDialog<DialogVipNewBinding>(context, 
     }
 
     override fun initDate() {
-        setWindowSize(Gravity.CENTER, -1)
+        setWindowSize(Gravity.CENTER, WindowManager.LayoutParams.MATCH_PARENT)
         binding.tvOpenVip.setOnClickListener(::onOpenVipClick)
         binding.ivBack.setOnClickListener(::onBreakClick)
     }

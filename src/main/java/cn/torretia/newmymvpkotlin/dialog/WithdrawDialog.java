@@ -2,9 +2,11 @@ package cn.torretia.newmymvpkotlin.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 
 import cn.torretia.newmymvpkotlin.databinding.DialogWithdrawBinding;
 
@@ -61,7 +63,7 @@ public final class WithdrawDialog extends BaseDialog<DialogWithdrawBinding> {
 
     @Override
     public void initDate() {
-        setWindowSize(80, -1, -2);
+        setWindowSize(Gravity.BOTTOM, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
