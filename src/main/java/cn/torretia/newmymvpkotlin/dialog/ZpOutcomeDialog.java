@@ -21,9 +21,9 @@ public final class ZpOutcomeDialog extends BaseDialog<DialogZpOutcomeBinding> {
     /**
      * Call before show. name is applied in onStart.
      */
-    public ZpOutcomeDialog setData(GameTypeData it, String cbName) {
-        userGameType = it;
-        name = cbName;
+    public ZpOutcomeDialog setData(GameTypeData gameType, String name) {
+        userGameType = gameType;
+        this.name = name;
         return this;
     }
 
