@@ -1,11 +1,11 @@
 package net.jalvovia.headers
 
-import okio.BufferedSource as LineSource
-import okhttp3.Headers as HeaderList
+import okio.BufferedSource
+import okhttp3.Headers
 import java.io.EOFException
 
 class HeaderReader(
-    val source: LineSource,
+    val source: BufferedSource,
 ) {
     /**
      * Budget of 262144 (4*256*256) characters, shared by every line this reader returns.
@@ -14,7 +14,7 @@ class HeaderReader(
 
     /** 从 [source] 读取头部。 */
     @Throws(EOFException::class)
-    fun readHeaders(): HeaderList {
+    fun readHeaders(): Headers {
         val result = ArrayList<String>(20)
         while (true) {
             val line = readLine()
@@ -40,7 +40,7 @@ class HeaderReader(
             result.add("")
             result.add(line.trim())
         }
-        return HeaderList.headersOf(*result.toTypedArray())
+        return Headers.headersOf(*result.toTypedArray())
     }
 
     @Throws(EOFException::class)
