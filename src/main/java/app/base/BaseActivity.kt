@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.download.BundleUtil
-import androidx.appcompat.app.AppCompatActivity as AdActivity
+import androidx.appcompat.app.AppCompatActivity
 import event.EventReceiver
 import event.EventTracker
 import com.gyf.immersionbar.ImmersionBar
@@ -17,9 +17,9 @@ import java.lang.reflect.ParameterizedType
  * Subclasses must extend this class directly with a concrete binding type, because onCreate reads
  * that type argument by reflection.
  */
-abstract class BaseActivity<V : ViewBinding> : AdActivity(), View.OnClickListener, EventReceiver {
+abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClickListener, EventReceiver {
     lateinit var binding: V
-    var activity: AdActivity? = null
+    var activity: AppCompatActivity? = null
     private var lastClickTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.download.BundleUtil
 import cn.torretia.newmymvpkotlin.presenter.BasePresenter
-import androidx.appcompat.app.AppCompatActivity as AdActivity
+import androidx.appcompat.app.AppCompatActivity
 import event.EventReceiver
 import event.EventTracker
 import com.gyf.immersionbar.ImmersionBar
@@ -19,10 +19,10 @@ import java.lang.reflect.ParameterizedType
  * Type arguments are read by position: index 0 is the binding and index 2 the presenter, so
  * subclasses must extend this class directly with concrete types.
  */
-abstract class BaseMVPActivity<V : ViewBinding, D, P : BasePresenter<D>> : AdActivity(),
+abstract class BaseMVPActivity<V : ViewBinding, D, P : BasePresenter<D>> : AppCompatActivity(),
     View.OnClickListener, BaseView<D>, EventReceiver {
     lateinit var binding: V
-    var activity: AdActivity? = null
+    var activity: AppCompatActivity? = null
     lateinit var presenter: P
     private var lastClickTime: Long = 0
 
