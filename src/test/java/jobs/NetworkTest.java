@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.widget.TextView;
 
-import app.advert.LoginPresenter2;
+import app.advert.LoginTask;
 import app.auth.QqLoginManager;
 import app.download.DownloadManager;
 import app.download.LoadingDialogHolder;
@@ -84,7 +84,7 @@ public class NetworkTest extends AppTest {
     /** Login stores the token; requestLogin takes the server's VIP state, and keeps the user when refused or unreachable. */
     @Test
     public void requestLoginRefreshesVipAndKeepsUserOnFailure() throws Exception {
-        LoginPresenter2 login = new LoginPresenter2();
+        LoginTask login = new LoginTask();
         login.activity = Robolectric.buildActivity(Activity.class).setup().get();
         HashMap<String, Object> weChat = new HashMap<>();
         weChat.put("0", true);

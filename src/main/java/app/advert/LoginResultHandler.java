@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Lambda;
  * End of the server login: true reports success to the login screen, false a failure message.
  */
 public final class LoginResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
-    public final LoginPresenter2 presenter;
+    public final LoginTask task;
 
-    public LoginResultHandler(LoginPresenter2 presenter) {
+    public LoginResultHandler(LoginTask task) {
         super(1);
-        this.presenter = presenter;
+        this.task = task;
     }
 
     @Override
     public Unit invoke(Boolean success) {
         if (success) {
-            presenter.onSuccess("");
+            task.onSuccess("");
         } else {
-            presenter.onError("登录失败");
+            task.onError("登录失败");
         }
         return Unit.INSTANCE;
     }

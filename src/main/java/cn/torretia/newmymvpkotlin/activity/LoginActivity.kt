@@ -10,7 +10,7 @@ import cn.torretia.newmymvpkotlin.fragment.MyFragment
 import cn.torretia.newmymvpkotlin.presenter.LoginPresenter
 import app.download.LoadingDialogHolder
 import event.EventTracker
-import app.advert.LoginPresenter2
+import app.advert.LoginTask
 import com.tencent.tauth.Tencent
 import org.json.JSONException
 import org.json.JSONObject
@@ -105,7 +105,7 @@ class LoginActivity : BaseMVPActivity<ActivityLoginNewBinding, String, LoginPres
         // to super.
         if (requestCode == 10102 || requestCode == 11101) {
             //把授权页返回的结果分发给对应的监听
-            Tencent.onActivityResultData(requestCode, resultCode, data, (presenter.model as LoginPresenter2).authHelper)
+            Tencent.onActivityResultData(requestCode, resultCode, data, (presenter.model as LoginTask).authHelper)
         }
         // super runs for every request code, including after the dispatch above.
         super.onActivityResult(requestCode, resultCode, data)

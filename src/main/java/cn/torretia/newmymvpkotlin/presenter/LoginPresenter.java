@@ -1,6 +1,6 @@
 package cn.torretia.newmymvpkotlin.presenter;
 
-import app.advert.LoginPresenter2;
+import app.advert.LoginTask;
 
 /**
  * 登录的presenter
@@ -15,6 +15,6 @@ public final class LoginPresenter extends BasePresenter<String> {
     @Override
     public Object createModel() {
         // requestData casts this to BaseLoginTask, so LoginTask has to extend it.
-        return new LoginPresenter2();
+        return new LoginTask();
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 /**
  * 微信QQ登录
  */
-class LoginPresenter2 : BaseLoginTask<String?>() {
+class LoginTask : BaseLoginTask<String?>() {
     override fun request(params: HashMap<String, Any>) {
         // A missing or non-Boolean "0" entry throws here. True selects WeChat and false selects
         // QQ.
@@ -41,11 +41,11 @@ class LoginPresenter2 : BaseLoginTask<String?>() {
     
     private class LoginDataHandler(
         private val isWeChat: Boolean,
-        private val presenter: LoginPresenter2
+        private val task: LoginTask
     ) : (BinderUserData) -> Unit {
         override fun invoke(data: BinderUserData) {
             val wechat = isWeChat
-            val tfInterface = BooleanFunction1Wrapper(LoginResultHandler(presenter))
+            val tfInterface = BooleanFunction1Wrapper(LoginResultHandler(task))
             // Nickname and avatar are stored before the request, so they stay set even if the
             // server login fails.
             AppClient.getUserData().userName = data.nickname
