@@ -48,7 +48,7 @@ public final class FoZhuMultiListener implements OnItemSelectedListener, AdvertD
             Ref.ObjectRef playerRef = new Ref.ObjectRef<>();
             // The callback needs the player, so the reference is filled only after the player is
             // built. A callback arriving before that finds null.
-            MusicPlayer player = new MusicPlayer(new NumberListener(new PayCallbackHandler(playerRef)));
+            MusicPlayer player = new MusicPlayer(new NumberListener(new PlayerReleaseCallback(playerRef)));
             playerRef.element = player;
             Integer sound = R.raw.muyu;
             Context context = ((ActivityFoZhuBinding) activity.getBinding()).viewHandStrings.getContext();

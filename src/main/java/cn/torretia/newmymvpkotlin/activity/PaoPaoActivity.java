@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import app.click.PayCallbackHandler;
+import app.click.PlayerReleaseCallback;
 
 import kotlin.jvm.functions.Function3;
 
@@ -65,7 +65,7 @@ public final class PaoPaoActivity extends BaseActivity<ActivityPaoPaoBinding> {
              */
             public final void invoke(View view, int position, boolean selected) {
                 ObjectRef playerRef = new ObjectRef<>();
-                MusicPlayer player = new MusicPlayer(new NumberListener(new PayCallbackHandler(playerRef)));
+                MusicPlayer player = new MusicPlayer(new NumberListener(new PlayerReleaseCallback(playerRef)));
                 playerRef.element = player;
                 player.play(com.jiujiangym.turewords.R.raw.pao, PaoPaoActivity.this, false);
             }

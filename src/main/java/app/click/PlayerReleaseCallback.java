@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class PayCallbackHandler extends Lambda implements Function1 {
+public final class PlayerReleaseCallback extends Lambda implements Function1 {
     public final Ref.ObjectRef<MusicPlayer> holder;
 
     @Override
@@ -24,7 +24,7 @@ public final class PayCallbackHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PayCallbackHandler(Ref.ObjectRef<MusicPlayer> holder) {
+    public PlayerReleaseCallback(Ref.ObjectRef<MusicPlayer> holder) {
         super(1);
         this.holder = holder;
     }
