@@ -53,7 +53,7 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
     public void request(HashMap<String, Object> hashMap) {
         final SkinResourceLoader skinLoader = SkinResourceLoader.instance;
         final BooleanFunction1Wrapper loadCompletionHandler = new BooleanFunction1Wrapper(
-                IgnoreBooleanFirst.INSTANCE);
+                IgnoreResourceLoadResult.INSTANCE);
         HashMap<String, Object> params = RequestBuilder.buildBaseParams();
         params.put("type", 3);
         params.put("category", "背景音乐");
@@ -105,7 +105,7 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
         MusicApi musicApi = MusicApi.INSTANCE;
 
         // music lists by category
-        BooleanFunction1Wrapper musicCallback = new BooleanFunction1Wrapper(IgnoreBooleanSecond.INSTANCE
+        BooleanFunction1Wrapper musicCallback = new BooleanFunction1Wrapper(IgnoreMusicListResult.INSTANCE
         );
         musicApi.fetchMusicList(107, "jianya", musicCallback);
         musicApi.fetchMusicList(160, "shendu", musicCallback);
@@ -113,7 +113,7 @@ public final class AdvertPresenter extends BaseLoginTask<List<? extends AdvertDa
         musicApi.fetchMusicList(183, "ziran", musicCallback);
         if (AppClient.getUserData().isLogin) {
             LoginManager.INSTANCE.requestLogin(new BooleanFunction1Wrapper(
-                    IgnoreBooleanThird.INSTANCE
+                    IgnoreLoginRefreshResult.INSTANCE
             ));
         }
 

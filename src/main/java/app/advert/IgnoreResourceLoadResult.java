@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreBooleanFirst extends Lambda implements Function1 {
-    public static final IgnoreBooleanFirst INSTANCE = new IgnoreBooleanFirst();
+public final class IgnoreResourceLoadResult extends Lambda implements Function1 {
+    public static final IgnoreResourceLoadResult INSTANCE = new IgnoreResourceLoadResult();
 
-    public IgnoreBooleanFirst( ) {
+    public IgnoreResourceLoadResult() {
         super( 1);
     }
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreBooleanSecond extends Lambda implements Function1 {
-    public static final IgnoreBooleanSecond INSTANCE = new IgnoreBooleanSecond();
+public final class IgnoreLoginRefreshResult extends Lambda implements Function1 {
+    public static final IgnoreLoginRefreshResult INSTANCE = new IgnoreLoginRefreshResult();
 
-    public IgnoreBooleanSecond( ) {
+    public IgnoreLoginRefreshResult() {
         super( 1);
     }
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreBooleanThird extends Lambda implements Function1 {
-    public static final IgnoreBooleanThird INSTANCE = new IgnoreBooleanThird();
+public final class IgnoreMusicListResult extends Lambda implements Function1 {
+    public static final IgnoreMusicListResult INSTANCE = new IgnoreMusicListResult();
 
-    public IgnoreBooleanThird( ) {
+    public IgnoreMusicListResult() {
         super( 1);
     }
 
