@@ -10,11 +10,11 @@ import kotlin.sequences.Sequence;
  * Lazily yields the wrapped sequence minus its first count elements. A count of 0 passes
  * everything through, and a negative count is rejected when the object is built.
  */
-public final class TakeSequence<T> implements Sequence<T> {
+public final class DropSequence<T> implements Sequence<T> {
     public final Sequence<T> sequence;
     public final int count;
 
-    public TakeSequence(Sequence<? extends T> sequence, int count) {
+    public DropSequence(Sequence<? extends T> sequence, int count) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = (Sequence)sequence;
         this.count = count;
@@ -29,7 +29,7 @@ public final class TakeSequence<T> implements Sequence<T> {
         // sequence.
         int count = this.count + n;
         // On overflow, wrap this sequence instead of combining the counts.
-        return count < 0 ? (Sequence)(new TakeSequence((Sequence)this, n)) : (Sequence)(new TakeSequence(this.sequence, count));
+        return count < 0 ? (Sequence)(new DropSequence((Sequence)this, n)) : (Sequence)(new DropSequence(this.sequence, count));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class TakeSequence<T> implements Sequence<T> {
             /**
              * Each iterator reads count on its own, so every pass skips again from the start.
              */
-            public SkippingIterator(TakeSequence<T> source) {
+            public SkippingIterator(DropSequence<T> source) {
                 iterator = source.sequence.iterator();
                 left = source.count;
             }
