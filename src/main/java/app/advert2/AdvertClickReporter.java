@@ -21,12 +21,12 @@ import kotlin.Unit;
 
 public final class AdvertClickReporter {
 	public final AdLoadCallback presenter;
-	public final AppCompatActivity callback;
+	public final AppCompatActivity activity;
 	public final ViewGroup container;
 	
-	public AdvertClickReporter(AdLoadCallback presenter, AppCompatActivity callback, ViewGroup container) {
+	public AdvertClickReporter(AdLoadCallback presenter, AppCompatActivity activity, ViewGroup container) {
 		this.presenter = presenter;
-		this.callback = callback;
+		this.activity = activity;
 		this.container = container;
 	}
 	
@@ -35,7 +35,7 @@ public final class AdvertClickReporter {
 	 * both listeners are empty, so the response and any error are dropped. A null advert is
 	 * accepted and leaves the info id null.
 	 */
-	public static final void reportClick(AdvertClickReporter reporter, AdvertData adverst, String adType) {
+	public static final void reportClick(AdvertClickReporter reporter, AdvertData advert, String adType) {
 		// Throws NullPointerException for a null reporter before any record or request is built.
 		Objects.requireNonNull(reporter);
 		FhadClickRateModel model = new FhadClickRateModel(null, null, null, null,
@@ -44,7 +44,7 @@ public final class AdvertClickReporter {
 		model.setF_CreateUserId(AppClient.getUserData().userId);
 		model.setF_AppName("com.jiujiangym.turewords");
 		model.setF_VersionCode(329);
-		model.setF_InfoId(adverst == null ? null : adverst.getAid());
+		model.setF_InfoId(advert == null ? null : advert.getAid());
 		model.setF_Info1(adType);
 		model.setF_Channel("vivo");
 		

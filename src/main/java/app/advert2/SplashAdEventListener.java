@@ -19,9 +19,9 @@ public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener
     public final AdvertData advert;
     public final AdvertClickReporter host;
 
-    public SplashAdEventListener(AdvertData advertData, AdvertClickReporter adActivity) {
+    public SplashAdEventListener(AdvertData advertData, AdvertClickReporter host) {
         this.advert = advertData;
-        this.host = adActivity;
+        this.host = host;
     }
 
     @Override

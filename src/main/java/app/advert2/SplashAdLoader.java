@@ -16,8 +16,8 @@ public final class SplashAdLoader implements TTAdNative.CSJSplashAdListener {
     public final AdvertClickReporter host;
     public final AdvertData advert;
 
-    public SplashAdLoader(AdvertClickReporter adActivity, AdvertData advertData) {
-        this.host = adActivity;
+    public SplashAdLoader(AdvertClickReporter host, AdvertData advertData) {
+        this.host = host;
         this.advert = advertData;
     }
 

@@ -88,7 +88,7 @@ class SplashActivity :
         val screenWidth: Int
         val screenHeight: Int
         val dm = DisplayMetrics()
-        val defaultDisplay = attachView.callback.windowManager.defaultDisplay
+        val defaultDisplay = attachView.activity.windowManager.defaultDisplay
         defaultDisplay.getMetrics(dm)
         screenWidth = dm.widthPixels
         screenHeight = dm.heightPixels
@@ -116,7 +116,7 @@ class SplashActivity :
             AdManagerProvider.obtainAdManager(AppClient.getAppContext(), advData.advert_param_0)
         var mTTAdNative: TTAdNative? = null
         if (ttAdManager != null) {
-            mTTAdNative = ttAdManager.createAdNative(attachView.callback)
+            mTTAdNative = ttAdManager.createAdNative(attachView.activity)
         }
         var mStatusBarHeight = 0
         try {
@@ -125,7 +125,7 @@ class SplashActivity :
             val clazz = Class.forName("com.android.internal.R\$dimen")
             val `object` = clazz.newInstance()
             val height = clazz.getField("status_bar_height")[`object`] as Int
-            mStatusBarHeight = attachView.callback.resources.getDimensionPixelSize(height)
+            mStatusBarHeight = attachView.activity.resources.getDimensionPixelSize(height)
         } catch (e: Exception) {
             e.printStackTrace()
         }
