@@ -2,8 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import cn.torretia.newmymvpkotlin.activity.MyActivity;
-
 /**
  * Click listener that does nothing.
  */
@@ -16,7 +14,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The value is read and discarded, so the click has no visible effect.
-        int i = MyActivity.DEFAULT_VALUE;
     }
 }

@@ -11,7 +11,6 @@ import com.jiujiangym.turewords.R;
 
 import java.util.Objects;
 
-import app.ui.spin.DataHelperKt;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -52,7 +51,6 @@ public final class QianAnimationListener implements Animator.AnimatorListener {
         // 0 is View.VISIBLE; the text is shown only once the animation has ended.
         this.activity.getBinding().tvQianText.setVisibility(0);
         TextView textView = this.activity.getBinding().tvQianText;
-        DataHelperKt dataHelper = DataHelperKt.instance;
         int i2 = Random.Default.nextInt(9);
         TextView textView2;
         // Every result starts with "上上签"; only the phrase after it varies.

@@ -76,7 +76,6 @@ public final class BackgroundTask implements Runnable {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(dataList, "$dataList");
                 Intrinsics.checkNotNullParameter(saveName, "$saveName");
-                AppClient client = AppClient.instance;
                 // The directory is named saveName under the app's external files dir. mkdirs is
                 // only called when it is missing, and its result is not checked.
                 File file = new File(AppClient.getAppContext().getExternalFilesDir(""), saveName);
@@ -118,7 +117,6 @@ public final class BackgroundTask implements Runnable {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(dataList, "$dataList");
                 Intrinsics.checkNotNullParameter(saveName, "$saveName");
-                AppClient client = AppClient.instance;
                 File file = new File(AppClient.getAppContext().getExternalFilesDir(""), saveName);
                 if (!file.exists()) {
                     file.mkdirs();

@@ -41,7 +41,6 @@ public final class MusicApi {
     public static final void fetchMusicList(int typeId, String saveName, AdLoadCallback callback) {
         HashMap params = RequestBuilder.buildBaseParams();
         params.put("withoutToken", 1);
-        AppClient client = AppClient.instance;
         params.put("token", AppClient.getUserData().token);
         params.put("typeId", String.valueOf(typeId));
         Retrofit.Builder builder = new Retrofit.Builder();

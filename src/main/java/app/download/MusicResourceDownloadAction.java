@@ -35,19 +35,15 @@ public final class MusicResourceDownloadAction extends Lambda<Unit> implements F
         // appended, so repeating a run for the same saveName adds them again.
         switch (this.saveName) {
             case "naobo":
-                DataHelperKt helper = DataHelperKt.instance;
                 ((Collection<MusicResourceData>) DataHelperKt.effectResources).add(it);
                 break;
             case "shendu":
-                helper = DataHelperKt.instance;
                 ((Collection<MusicResourceData>) DataHelperKt.soundResources).add(it);
                 break;
             case "jianya":
-                helper = DataHelperKt.instance;
                 ((Collection<MusicResourceData>) DataHelperKt.musicResources).add(it);
                 break;
             case "ziran":
-                helper = DataHelperKt.instance;
                 ((Collection<MusicResourceData>) DataHelperKt.bgmResources).add(it);
         }
 

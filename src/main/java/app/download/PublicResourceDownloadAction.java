@@ -43,25 +43,20 @@ public final class PublicResourceDownloadAction extends Lambda<Unit> implements 
                 // For "BgMusic", only the item whose name equals this literal is stored, under a
                 // fixed storage key. Other items are skipped.
                 if (Intrinsics.areEqual(it.getName(), "手串")) {
-                    AppClient client = AppClient.instance;
                     String url = it.getUrl();
                     AppClient.getSharedPf().putString("shouchang9999", url);
                 }
                 break;
             case "muYuSkin":
-                DataHelperKt helper = DataHelperKt.instance;
                 ((Collection<PublicResourceData>) DataHelperKt.commonResources).add(it);
                 break;
             case "muYuBg":
-                helper = DataHelperKt.instance;
                 ((Collection<PublicResourceData>) DataHelperKt.dropResources).add(it);
                 break;
             case "SoundEffect":
-                helper = DataHelperKt.instance;
                 ((Collection<PublicResourceData>) DataHelperKt.boardResources).add(it);
                 break;
             case "HanSkin":
-                helper = DataHelperKt.instance;
                 ((Collection<PublicResourceData>) DataHelperKt.handSkinResources).add(it);
         }
 
