@@ -16,7 +16,6 @@ public final class FastZhenDataHandler extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         List it = (List) arg;
         Intrinsics.checkNotNullParameter(it, "it");
-        Intrinsics.stringPlus("获取数据:", it.size());
         // An empty result keeps the current questions. Otherwise the list is replaced, count
         // matches it again, and the first question is shown on the UI thread.
         if (!it.isEmpty()) {

@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -124,8 +123,6 @@ public final class SkinResourceLoader {
             public Object invoke(Object result) {
                 List list = (List) result;
                 callback.onResult(true);
-                // Logs the received list before the download starts.
-                Intrinsics.stringPlus("muyu pifu =", list);
                 new DownloadManager().startDownload(list, "muYuSkin");
                 return Unit.INSTANCE;
             }
