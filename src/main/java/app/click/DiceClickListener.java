@@ -3,14 +3,12 @@ package app.click;
 import android.view.View;
 
 import event.EventTracker;
-import listener.AdLoadCallback;
 import app.ui.spin.DiceTool;
 import util.ToastUtil;
 import cn.torretia.newmymvpkotlin.activity.DiceActivity;
 import cn.torretia.newmymvpkotlin.adapter.DiceAdapter;
 import cn.torretia.newmymvpkotlin.databinding.ActivityDiceBinding;
 
-import java.util.List;
 import java.util.Random;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +36,7 @@ public final class DiceClickListener implements View.OnClickListener {
                     // The count is parsed from the label, which the minus and plus buttons keep
                     // equal to diceCount. Non-numeric text throws NumberFormatException.
                     diceTool.count = Integer.parseInt(((ActivityDiceBinding) activity.getBinding()).tvDiceNumber.getText().toString());
-                    ((List) diceTool.results).clear();
+                    diceTool.results.clear();
                     // results was just cleared, so it ends with exactly count values: 3 gives
                     // three, and 0 or less gives none.
                     int count = diceTool.count;
@@ -47,14 +45,14 @@ public final class DiceClickListener implements View.OnClickListener {
                         int i = 1;
                         while (true) {
                             int next = i + 1;
-                            ((List) diceTool.results).add(Integer.valueOf(new Random().nextInt(6) + 1));
+                            diceTool.results.add(Integer.valueOf(new Random().nextInt(6) + 1));
                             if (i == count) {
                                 break;
                             }
                             i = next;
                         }
                     }
-                    ((AdLoadCallback) diceTool.listener).onResult(true);
+                    diceTool.listener.onResult(true);
                     // Listeners get the result before the event naming DiceAdapter is posted.
                     EventTracker.INSTANCE.post(1, DiceAdapter.class.getName(), "", 0, true);
                     return;

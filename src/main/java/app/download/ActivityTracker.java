@@ -8,7 +8,6 @@ import app.callback.ActivityCallback;
 import event.EventTracker;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,7 +46,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // currently between onStart and onStop.
         startedCount++;
         List<Activity> list = AppClient.activities;
-        ((ArrayList) list).add(act);
+        list.add(act);
         ActivityCallback activityCallback = callback;
         // A start always reports false for both flags.
         activityCallback.onActivityStateChanged(act, false, false);
@@ -57,7 +56,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityStopped(Activity act) {
         startedCount--;
         List<Activity> list = AppClient.activities;
-        ((ArrayList) list).remove(act);
+        list.remove(act);
         ActivityCallback activityCallback = callback;
         // The second flag is set once no activity is started any more
         activityCallback.onActivityStateChanged(act, startedCount == 0, false);

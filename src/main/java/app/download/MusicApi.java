@@ -32,7 +32,7 @@ public final class MusicApi {
     /**
      * Every request built by fetchMusicList is appended here. Nothing in this class removes them.
      */
-    public static final List<Call<NewBaseBean<List<MusicResourceData>>>> pendingRequests = (List)(new ArrayList());
+    public static final List<Call<NewBaseBean<List<MusicResourceData>>>> pendingRequests = new ArrayList<>();
 
     /**
      * Requests the music list for typeId. On success the callback gets true and the items are
@@ -52,7 +52,7 @@ public final class MusicApi {
         Call call = ((PublicApiRequest) ServiceResolver.resolve(builder.callAdapterFactories(), callAdapterFactory, builder, PublicApiRequest.class,
                 "Builder()\n            .baseUrl(if (BuildConfig.DEBUG) PublicApiConst.apiBaseUrlTest else PublicApiConst.apiBaseUrl)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(PublicMGsonConverterFactory.create(isAes))// \u52a0\u5165\u521a\u521a\u81ea\u5b9a\u4e49\u7684\u8f6c\u6362\u5668MGsonConverterFactory\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//  \u6dfb\u52a0rxjava\u8f6c\u6362\u5668\n            .build().create(PublicApiRequest::class.java)"))
                 .getWhiteNoise(RequestBuilder.buildEncryptedBody(params));
-        ((ArrayList) pendingRequests).add(call);
+        pendingRequests.add(call);
         // The call is recorded in pendingRequests before it is started.
         call.enqueue(new ResponseCallback<>(new MusicApi.FetchSuccessCallback(callback, saveName), new MusicApi.FetchErrorCallback(callback), 2));
     }

@@ -3,7 +3,6 @@ package app.download;
 import cn.torretia.newmymvpkotlin.data.publicdata.MusicResourceData;
 
 import java.io.File;
-import java.util.Collection;
 import java.util.List;
 
 import app.ui.spin.DataHelperKt;
@@ -35,16 +34,16 @@ public final class MusicResourceDownloadAction extends Lambda<Unit> implements F
         // appended, so repeating a run for the same saveName adds them again.
         switch (this.saveName) {
             case "naobo":
-                ((Collection<MusicResourceData>) DataHelperKt.effectResources).add(it);
+                DataHelperKt.effectResources.add(it);
                 break;
             case "shendu":
-                ((Collection<MusicResourceData>) DataHelperKt.soundResources).add(it);
+                DataHelperKt.soundResources.add(it);
                 break;
             case "jianya":
-                ((Collection<MusicResourceData>) DataHelperKt.musicResources).add(it);
+                DataHelperKt.musicResources.add(it);
                 break;
             case "ziran":
-                ((Collection<MusicResourceData>) DataHelperKt.bgmResources).add(it);
+                DataHelperKt.bgmResources.add(it);
         }
 
         // With 2 items, finishing item 0 sets index 1 and starts item 1. Finishing item 1 sets
@@ -52,9 +51,9 @@ public final class MusicResourceDownloadAction extends Lambda<Unit> implements F
         IntRef counter = this.index;
         ++counter.element;
         if (this.index.element < this.dataList.size()) {
-            MusicDownloader downloader = (MusicDownloader) this.downloaderRef.element;
+            MusicDownloader downloader = this.downloaderRef.element;
             if (downloader != null) {
-                MusicResourceData next = (MusicResourceData) this.dataList.get(this.index.element);
+                MusicResourceData next = this.dataList.get(this.index.element);
                 String path = this.file.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "file.path");
                 MusicDownloader.downloadMusic(downloader, next, path, 0, 0, 12);

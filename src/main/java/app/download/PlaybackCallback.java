@@ -16,7 +16,7 @@ public final class PlaybackCallback extends Lambda implements Function1 {
         int index = ((Number) param).intValue();
         // -3: playback completed
         if (index == -3) {
-            MusicPlayer player = (MusicPlayer) playerRef.element;
+            MusicPlayer player = playerRef.element;
             // The null check covers a report that arrives before the reference is filled.
             if (player != null) {
                 player.release();

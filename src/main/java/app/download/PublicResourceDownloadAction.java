@@ -4,7 +4,6 @@ import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.data.publicdata.PublicResourceData;
 
 import java.io.File;
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -48,16 +47,16 @@ public final class PublicResourceDownloadAction extends Lambda<Unit> implements 
                 }
                 break;
             case "muYuSkin":
-                ((Collection<PublicResourceData>) DataHelperKt.commonResources).add(it);
+                DataHelperKt.commonResources.add(it);
                 break;
             case "muYuBg":
-                ((Collection<PublicResourceData>) DataHelperKt.dropResources).add(it);
+                DataHelperKt.dropResources.add(it);
                 break;
             case "SoundEffect":
-                ((Collection<PublicResourceData>) DataHelperKt.boardResources).add(it);
+                DataHelperKt.boardResources.add(it);
                 break;
             case "HanSkin":
-                ((Collection<PublicResourceData>) DataHelperKt.handSkinResources).add(it);
+                DataHelperKt.handSkinResources.add(it);
         }
 
         // index is shared with BackgroundTask, so the increment selects the next item. With 3
@@ -66,10 +65,10 @@ public final class PublicResourceDownloadAction extends Lambda<Unit> implements 
         IntRef counter = this.index;
         ++counter.element;
         if (this.index.element < this.dataList.size()) {
-            ResourceDownloader downloader = (ResourceDownloader) this.downloaderRef.element;
+            ResourceDownloader downloader = this.downloaderRef.element;
             // If downloaderRef holds no downloader, the chain ends here.
             if (downloader != null) {
-                PublicResourceData next = (PublicResourceData) this.dataList.get(this.index.element);
+                PublicResourceData next = this.dataList.get(this.index.element);
                 String path = this.file.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "file.path");
                 ResourceDownloader.downloadResource(downloader, next, path, 0, 0, 12);

@@ -149,7 +149,7 @@ public final class DataHelperKt {
         }
         // The stored position must be a valid index into the split list, or get throws
         // IndexOutOfBoundsException.
-        return (String) StringsKt.split(defaultVal, new String[]{","}, false, 0).get(AppClient.getSharedPf().getInt("homeLevitationPosition"));
+        return StringsKt.split(defaultVal, new String[]{","}, false, 0).get(AppClient.getSharedPf().getInt("homeLevitationPosition"));
     }
 
     public static final List<String> getLevitationTexts() {
@@ -174,7 +174,7 @@ public final class DataHelperKt {
             defaultVal = saved;
         }
         // Same index rule, using levitationPosition.
-        return (String) StringsKt.split(defaultVal, new String[]{","}, false, 0).get(AppClient.getSharedPf().getInt("levitationPosition"));
+        return StringsKt.split(defaultVal, new String[]{","}, false, 0).get(AppClient.getSharedPf().getInt("levitationPosition"));
     }
 
     /**
