@@ -16,8 +16,6 @@ public final class FoZhuAnimationCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object type) {
         if (((Number) type).intValue() == 2) {
-            TextView view = this.view;
-            FoZhuActivity activity = this.activity;
             // Removal is posted to run after this callback returns, instead of changing the parent
             // from inside it.
             view.post(new FoZhuRunnable(view, activity));

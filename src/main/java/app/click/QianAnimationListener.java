@@ -52,7 +52,6 @@ public final class QianAnimationListener implements Animator.AnimatorListener {
         this.activity.getBinding().tvQianText.setVisibility(0);
         TextView textView = this.activity.getBinding().tvQianText;
         int i2 = Random.Default.nextInt(9);
-        TextView textView2;
         // Every result starts with "上上签"; only the phrase after it varies.
         StringBuilder text = new StringBuilder("上上签");
         String str = "砥砺前行";
@@ -83,9 +82,8 @@ public final class QianAnimationListener implements Animator.AnimatorListener {
                 str = "梦想启航";
                 break;
         }
-        textView2 = textView;
         text.append(str);
-        textView2.setText(text.toString());
+        textView.setText(text.toString());
     }
 
     @Override

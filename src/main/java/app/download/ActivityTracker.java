@@ -8,7 +8,6 @@ import app.callback.ActivityCallback;
 import event.EventTracker;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 
-import java.util.List;
 
 /**
  * Counts started activities and mirrors them in AppClient.activities. Every start and stop is
@@ -45,21 +44,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // The count rises on start and falls on stop, so it equals the number of activities
         // currently between onStart and onStop.
         startedCount++;
-        List<Activity> list = AppClient.activities;
-        list.add(act);
-        ActivityCallback activityCallback = callback;
+        AppClient.activities.add(act);
         // A start always reports false for both flags.
-        activityCallback.onActivityStateChanged(act, false, false);
+        callback.onActivityStateChanged(act, false, false);
     }
 
     @Override
     public void onActivityStopped(Activity act) {
         startedCount--;
-        List<Activity> list = AppClient.activities;
-        list.remove(act);
-        ActivityCallback activityCallback = callback;
+        AppClient.activities.remove(act);
         // The second flag is set once no activity is started any more
-        activityCallback.onActivityStateChanged(act, startedCount == 0, false);
+        callback.onActivityStateChanged(act, startedCount == 0, false);
     }
 
     public ActivityTracker(ActivityCallback activityCallback) {

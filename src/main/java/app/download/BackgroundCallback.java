@@ -18,10 +18,8 @@ public final class BackgroundCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        AdLoadCallback adLoadCallback = this.host;
-        adLoadCallback.onResult(true);
-        DownloadManager downloadManager = new DownloadManager();
-        downloadManager.startDownload(list, "muYuBg");
+        this.host.onResult(true);
+        new DownloadManager().startDownload(list, "muYuBg");
         return Unit.INSTANCE;
     }
 

@@ -19,11 +19,9 @@ public final class FloatingTextAnimationCallback extends Lambda implements Funct
     @Override
     public Object invoke(Object obj) {
         if (((Number) obj).intValue() == 2) {
-            TextView tv = view;
-            FloatingTextOverlay floatingTextOverlay = overlay;
             // Posting defers the work to the view's queue instead of running it inside the
             // animation callback.
-            tv.post(new FoZhuRunnable(tv, floatingTextOverlay));
+            view.post(new FoZhuRunnable(view, overlay));
         }
         return Unit.INSTANCE;
     }

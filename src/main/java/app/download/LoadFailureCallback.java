@@ -15,8 +15,7 @@ public final class LoadFailureCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String message = (String) obj;
-        AdLoadCallback adLoadCallback = this.host;
-        adLoadCallback.onResult(false);
+        this.host.onResult(false);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        MusicPlayer musicPlayer = this.owner;
-        musicPlayer.callback.onValue(-3);
+        this.owner.callback.onValue(-3);
     }
 }

@@ -15,8 +15,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        MusicPlayer musicPlayer = this.owner;
-        musicPlayer.callback.onValue(-2);
+        this.owner.callback.onValue(-2);
         return true;
     }
 }

@@ -14,8 +14,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        MusicPlayer musicPlayer = this.owner;
         player.start();
-        musicPlayer.callback.onValue(-1);
+        this.owner.callback.onValue(-1);
     }
 }
