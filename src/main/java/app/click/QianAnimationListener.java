@@ -51,12 +51,12 @@ public final class QianAnimationListener implements Animator.AnimatorListener {
         // 0 is View.VISIBLE; the text is shown only once the animation has ended.
         this.activity.getBinding().tvQianText.setVisibility(0);
         TextView textView = this.activity.getBinding().tvQianText;
-        int i2 = Random.Default.nextInt(9);
+        int phraseIndex = Random.Default.nextInt(9);
         // Every result starts with "上上签"; only the phrase after it varies.
         StringBuilder text = new StringBuilder("上上签");
         String str = "砥砺前行";
         // Values 1 to 8 pick a phrase. Any other value keeps the default "砥砺前行".
-        switch (i2) {
+        switch (phraseIndex) {
             case 1:
                 str = "梦想成真";
                 break;

@@ -50,14 +50,14 @@ public final class SettingsActionListener implements View.OnClickListener {
                 break;
 
             default:
-                PermissionToastDialog break_ = dialog;
-                Intrinsics.checkNotNullParameter(break_, "this$0");
-                Function1<? super Boolean, Unit> function12 = break_.dataCall;
-                if (function12 != null) {
+                PermissionToastDialog dialog = this.dialog;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function1<? super Boolean, Unit> callback = dialog.dataCall;
+                if (callback != null) {
                     // Refusing reports false, and the dialog closes even when no callback is set.
-                    function12.invoke(false);
+                    callback.invoke(false);
                 }
-                break_.dismiss();
+                dialog.dismiss();
                 break;
         }
     }
