@@ -48,8 +48,8 @@ public final class QianAnimationListener implements Animator.AnimatorListener {
         // The activity must be non-null before the image load below.
         Objects.requireNonNull(qianActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Glide.with(qianActivity).load(R.mipmap.qian_img_kapian).into(this.activity.getBinding().ivTong);
-        // 0 is View.VISIBLE; the text is shown only once the animation has ended.
-        this.activity.getBinding().tvQianText.setVisibility(0);
+        // The text is shown only once the animation has ended.
+        this.activity.getBinding().tvQianText.setVisibility(View.VISIBLE);
         TextView textView = this.activity.getBinding().tvQianText;
         int phraseIndex = Random.Default.nextInt(9);
         // Every result starts with "上上签"; only the phrase after it varies.

@@ -1,5 +1,6 @@
 package app.download;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -11,10 +12,7 @@ public final class LinkSpan extends ClickableSpan {
 
     public final IntCallback listener;
 
-    /**
-     * -65536 is 0xFFFF0000, opaque red as an ARGB int.
-     */
-    public int color = -65536;
+    public int color = Color.RED;
 
     public LinkSpan(String str, IntCallback intCallback) {
         this.text = str;

@@ -2,6 +2,7 @@ package app.download;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import app.callback.IntCallback;
@@ -75,8 +76,7 @@ public final class MusicPlayer {
 
                 mediaPlayer = this.player;
                 if (mediaPlayer != null) {
-                    // 3 is AudioManager.STREAM_MUSIC.
-                    mediaPlayer.setAudioStreamType(3);
+                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     // prepareAsync returns at once. Prepared, error, completion and seek events
                     // arrive at the listeners set below.
                     mediaPlayer.prepareAsync();

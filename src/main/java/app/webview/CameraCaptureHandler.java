@@ -37,7 +37,7 @@ public final class CameraCaptureHandler extends Lambda implements Function1 {
             // The name comes from the thread's CPU time, not wall-clock time.
             File file = new File(Environment.getExternalStorageDirectory().getPath() + "/"
                     + SystemClock.currentThreadTimeMillis() + ".jpg");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Activity activity = this.activity;
                 // The URI is stored statically so the result handler can read it after the camera
                 // returns.

@@ -3,6 +3,7 @@ package app.webview;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Patterns;
+import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -56,8 +57,8 @@ public final class WebViewHelper {
         settings.setSupportMultipleWindows(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        // The value 2 is WebSettings.LOAD_NO_CACHE, so pages are always fetched from the network.
-        settings.setCacheMode(2);
+        // Pages are always fetched from the network, never from the cache.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
         settings.setDomStorageEnabled(true);
@@ -67,7 +68,7 @@ public final class WebViewHelper {
         settings.setBlockNetworkImage(false);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.loadUrl(url);
         webView.setWebChromeClient(adapter.chromeClient);
         webView.setWebViewClient(new CustomWebViewClient(adapter));
@@ -142,13 +143,13 @@ public final class WebViewHelper {
                 if (progressBar != null) {
                     progressBar.setProgress(newProgress);
                 }
-                // At 100 the bar is hidden; 8 is View.GONE. Nothing here makes it visible again.
+                // At 100 the bar is hidden. Nothing here makes it visible again.
                 if (newProgress >= 100) {
                     ProgressBar progressBar2 = WebViewHelper.this.progressBar;
                     if (progressBar2 == null) {
                         return;
                     }
-                    progressBar2.setVisibility(8);
+                    progressBar2.setVisibility(View.GONE);
                 }
             }
         };

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,14 +61,13 @@ public final class PermissionDescDialog extends Dialog {
         if (window == null) {
             return;
         }
-        // 48 is Gravity.TOP, which puts the dialog at the top of the screen.
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         // 18 is SOFT_INPUT_STATE_HIDDEN (2) combined with SOFT_INPUT_ADJUST_RESIZE (16).
         window.setSoftInputMode(18);
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (attributes != null) {
-            // -2 is WRAP_CONTENT. The width is a fixed 900 pixels, not a screen fraction.
-            attributes.height = -2;
+            // The width is a fixed 900 pixels, not a screen fraction.
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         if (attributes != null) {
             attributes.width = 900;

@@ -102,8 +102,8 @@ public final class PermissionToastDialog extends Dialog {
                     layoutParams = window2.getAttributes();
                 }
                 if (layoutParams != null) {
-                    // Height wraps its content (-2); the width is fixed at 900 pixels.
-                    layoutParams.height = -2;
+                    // Height wraps its content; the width is fixed at 900 pixels.
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 }
                 if (layoutParams != null) {
                     layoutParams.width = 900;
@@ -159,7 +159,7 @@ public final class PermissionToastDialog extends Dialog {
                 }
                 // Same sizing as mode 0: wrap-content height, fixed width of 900 pixels.
                 if (layoutParams != null) {
-                    layoutParams.height = -2;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 }
                 if (layoutParams != null) {
                     layoutParams.width = 900;
