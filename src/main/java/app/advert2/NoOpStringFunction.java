@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A one-argument function that rejects a null String and returns EmptyResult. Use the shared
+ * A one-argument function that rejects a null String and returns Unit. Use the shared
  * instance.
  */
 public final class NoOpStringFunction extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaves exactly like NoOpStringFunction: it null-checks a String argument and returns
- * EmptyResult.
+ * Unit.
  */
 public final class NoOpStringFunctionTwo extends Lambda implements Function1 {
 
