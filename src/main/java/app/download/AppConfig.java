@@ -28,21 +28,15 @@ public final class AppConfig {
     static {
         // The static block reads AppClient.getAppContext(), so this class must not be touched
         // before the app context exists.
-        String str = AppClient.getAppContext().getString(R.string.WxAppId);
-        wxAppId = str;
-        String str2 = AppClient.getAppContext().getString(R.string.WxAppSecret);
-        wxAppSecret = str2;
-        String str3 = AppClient.getAppContext().getString(R.string.TencentAppId);
-        tencentAppId = str3;
+        wxAppId = AppClient.getAppContext().getString(R.string.WxAppId);
+        wxAppSecret = AppClient.getAppContext().getString(R.string.WxAppSecret);
+        tencentAppId = AppClient.getAppContext().getString(R.string.TencentAppId);
         AppClient.getAppContext().getString(R.string.TencentSecret);
         // The huawei and honor channels use a fixed privacy page
-        String str5 =
+        privacyUrl =
             ("vivo".equals("huawei") || "vivo".equals("honor")) ? "http://www.privacy-host.example/df28354a-6f6a-48d5-8620-3965c0a048cb.html" : AppClient.getAppContext().getString(R.string.PrivateUrl);
-        privacyUrl = str5;
-        String str6 = AppClient.getAppContext().getString(R.string.UserUrl);
-        userUrl = str6;
-        String str7 = AppClient.getAppContext().getString(R.string.FuwuUrl);
-        serviceUrl = str7;
+        userUrl = AppClient.getAppContext().getString(R.string.UserUrl);
+        serviceUrl = AppClient.getAppContext().getString(R.string.FuwuUrl);
     }
 
     /**
