@@ -1,7 +1,7 @@
 package app.advert
 
 import app.auth.PayCallbackHolder
-import androidx.appcompat.app.AppCompatActivity as AdActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.callback.PresenterCallbacks
 import app.login.RequestBuilder
 import response.ResponseCallback
@@ -17,7 +17,7 @@ class PayOrderPresenter:BaseLoginTask<List<PublicVipData>>(){
     override fun request(data: HashMap<String, Any>) {
         if (payPresenter == null) {
             payPresenter = activity?.let {
-                PayCallbackHolder(it as AdActivity, PresenterCallbacks(PayStarter(it), NoticeForwarder(this)))
+                PayCallbackHolder(it as AppCompatActivity, PresenterCallbacks(PayStarter(it), NoticeForwarder(this)))
             }
         }
 

@@ -85,8 +85,8 @@ public final class MusicAdapter extends BaseAdapter<MusicResourceData, ItemFozhu
             return;
         }
         // isVip 2 unlocks through a rewarded ad. Selection and click dispatch then happen in
-        // MusicAdapterCallback, not here. The first entry of AppClient.activityList must be an
-        // AdActivity. An empty list or another activity type throws.
+        // MusicAdapterCallback, not here. The first entry of AppClient.activities must be an
+        // AppCompatActivity. An empty list or another activity type throws.
         if(musicResourceData.isVip() == 2){
             AppCompatActivity activity = (AppCompatActivity) AppClient.activities.get(0);
             RewardVideoLoader rewardVideoLoader = new RewardVideoLoader(activity, new BooleanFunction1Wrapper(new MusicAdapterCallback(musicAdapter,itemFozhuPifuBinding,view,i,musicResourceData)));

@@ -37,7 +37,7 @@ public final class MusicAdapterCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // The argument must be a Boolean. Any other type throws ClassCastException. Callers always
-        // get UnitValue back.
+        // get Unit back.
         invoke(((Boolean) o).booleanValue());
         return Unit.INSTANCE;
     }
