@@ -14,7 +14,6 @@ import java.util.List;
 
 import listener.ItemDataOnClick;
 
-import app.ui.spin.DataHelperKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
